@@ -1,0 +1,42 @@
+package com.lormevan.client.details.presenter;
+
+import com.lormevan.client.base.http.CommonSubscriber;
+import com.lormevan.client.base.http.RetrofitHelper;
+import com.lormevan.client.base.http.RxUtil;
+import com.lormevan.client.base.presenter.RxPresenter;
+import com.lormevan.client.bean.BaseResponse;
+import com.lormevan.client.details.presenter.contract.InvoDetailContract;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that submits an invoice request and reports completion to the view.
+ */
+public class InvoDetailPresenter extends RxPresenter<InvoDetailContract.View> implements InvoDetailContract.Presenter {
+
+    private RetrofitHelper mRetrofitHelper;
+
+    @Inject
+    public InvoDetailPresenter(RetrofitHelper retrofitHelper) {
+        mRetrofitHelper = retrofitHelper;
+    }
+
+    /**
+     * All eleven strings are forwarded unchanged and in this order to getKaiju. The order must
+     * match that method's parameters, since every one is a String and a swap would still compile.
+     */
+    @Override
+    public void Submit( String invoice_type,  String title,  String tax_no,  String total,  String details,  String person,  String tel,  String address,  String email,  String remarks, String order_id) {
+
+        addSubscribe(mRetrofitHelper.getKaiju(invoice_type,  title,  tax_no,  total,  details,  person,  tel,  address,  email,  remarks,  order_id)
+                .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
+                .subscribe(new CommonSubscriber<BaseResponse>(mView) {
+                    // The response body is ignored; the view's Succes takes no data.
+                    @Override
+                    public void handleResult(BaseResponse orderdataBean) {
+                        mView.Succes();
+
+                    }
+                }));
+    }
+}

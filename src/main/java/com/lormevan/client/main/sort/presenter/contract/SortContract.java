@@ -1,0 +1,46 @@
+package com.lormevan.client.main.sort.presenter.contract;
+
+import com.lormevan.client.base.presenter.BasePresenter;
+import com.lormevan.client.base.view.BaseView;
+import com.lormevan.client.bean.CallBean;
+import com.lormevan.client.bean.OrderBean;
+
+/**
+ * Contract pairing the order list screen's view with its presenter, including the phone-call
+ * action.
+ */
+public interface SortContract {
+
+
+    interface View extends BaseView {
+        /**
+         * @param sortBen 返回数据
+         */
+        void showSortList(OrderBean sortBen);
+
+        /**
+         * 刷新数据
+         */
+        void evenbus(String msg);
+
+        /**
+         * 拨打电话回调
+         */
+        void Call(CallBean call);
+    }
+
+    interface Presenter extends BasePresenter<SortContract.View> {
+        /**
+         * Loads one page of orders near the given coordinates, passed as strings; the result
+         * arrives through showSortList.
+         */
+        void getSortList(boolean isFirst, int page, String lat, String lng);
+
+        /**
+         * Requests a call to the given number; the outcome arrives through the view's Call
+         * callback.
+         */
+        void callphone(String mobile);
+    }
+
+}

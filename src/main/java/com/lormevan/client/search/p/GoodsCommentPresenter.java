@@ -1,0 +1,67 @@
+package com.lormevan.client.search.p;
+
+import com.lormevan.client.base.http.CommonSubscriber;
+import com.lormevan.client.base.http.RetrofitHelper;
+import com.lormevan.client.base.http.RxUtil;
+import com.lormevan.client.base.presenter.RxPresenter;
+import com.lormevan.client.bean.HistorySearchBen;
+import com.lormevan.client.bean.SearchBen;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Search presenter: queries, history and clear, each without a progress dialog.
+ */
+public class GoodsCommentPresenter extends RxPresenter<GoodsCommentContract.View>
+    implements GoodsCommentContract.Presenter {
+
+  private RetrofitHelper mRetrofitHelper;
+
+  @Inject
+  public GoodsCommentPresenter(RetrofitHelper mRetrofitHelper) {
+    this.mRetrofitHelper = mRetrofitHelper;
+  }
+
+
+  @Override
+  public void getSearchBen(String keyword, String type) {
+    // Always sends the fixed city 厦门; the second parameter is not used.
+    addSubscribe(mRetrofitHelper.getSearch(keyword, "厦门")
+        .compose(RxUtil.<List<SearchBen>>rxSchedulerHelper())
+        .subscribe(new CommonSubscriber<List<SearchBen>>(mView) {
+          @Override
+          public void handleResult(List<SearchBen> result) {
+            mView.searchData(result);
+          }
+        }));
+  }
+
+  @Override
+  public void clearSearch() {
+    // The view clears its history only after the server has confirmed the clear succeeded.
+    addSubscribe(mRetrofitHelper.clearSearch()
+        .compose(RxUtil.<String>rxSchedulerHelper())
+        .subscribe(new CommonSubscriber<String>(mView) {
+          @Override
+          public void handleResult(String result) {
+            mView.clearSearch();
+          }
+        }));
+  }
+
+  @Override
+  public void getHistorySearch(String type) {
+    // History is always requested for 厦门 whatever value is passed in.
+    addSubscribe(mRetrofitHelper.getHistorySearch("厦门")
+        .compose(RxUtil.<HistorySearchBen>rxSchedulerHelper())
+        .subscribe(new CommonSubscriber<HistorySearchBen>(mView) {
+          @Override
+          public void handleResult(HistorySearchBen result) {
+            mView.setSearchHistory(result);
+          }
+        }));
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.lormevan.client.settings.presenter.contract;
+
+import com.lormevan.client.base.presenter.BasePresenter;
+import com.lormevan.client.base.view.BaseView;
+
+/**
+ * Contract for saving or deleting an address. Success carries no payload, so the view must refresh
+ * on its own.
+ */
+public interface AddressContract {
+    interface View extends BaseView {
+        void Succes();
+
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+        /**
+         * The parameters are positional Strings, so the order of lon and lat must match the
+         * implementation exactly.
+         */
+        void Address(String style, String lon, String lat, String address, String deatail, Boolean type, String username, String tel, String id);
+
+        void Detelecity(String id);
+
+    }
+}
