@@ -12,9 +12,11 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.lormevan.client.R;
 import com.lormevan.client.base.BaseActivity;
+import com.lormevan.client.login.login.LoginActivity;
 import com.lormevan.client.main.home.MainActivity;
 import com.lormevan.client.utils.CommonHelper;
 import com.lormevan.client.utils.DisplayUtils;
+import com.lormevan.client.utils.PreferencesUtils;
 import com.lormevan.client.utils.ToastUtil;
 import com.lormevan.client.utils.UserStateManager;
 
@@ -76,9 +78,11 @@ public class LaunchActivity extends BaseActivity<LaunchPresenter> implements Lau
 
     @Override
     public void startToMain() {
-        // Not logged in simply finishes without opening another screen.
+        // Not logged in opens the guide the first time (GUIDE_KEY unset), the login screen after.
         if (UserStateManager.isLogin(mContext)) {
             startActivity(new Intent(this, MainActivity.class));
+        } else {
+            startActivity(new Intent(this, PreferencesUtils.getBoolean(this, GUIDE_KEY, false) ? LoginActivity.class : GuideActivity.class));
         }
         finish();
     }

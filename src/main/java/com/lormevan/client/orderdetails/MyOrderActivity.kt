@@ -176,7 +176,7 @@ class MyOrderActivity : BaseActivity<MyOrderPresenter>(), MyOrderContract.View {
         if(instance!!.getOrderItem()!=null){
             // Each change to the order item re-prices the order on the server, and the result
             // comes back through setPrice.
-            instance!!.getOrderItem().setOnChange { mPresenter.getPrice(resultAll.order_id, it) }
+            instance!!.getOrderItem().setListener { mPresenter.getPrice(resultAll.order_id, it) }
         }
         // A groupid of "0" means the order is not grouped and the group marker stays hidden.
         tv_pin.visibility=if(resultAll.groupid=="0") View.GONE else View.VISIBLE

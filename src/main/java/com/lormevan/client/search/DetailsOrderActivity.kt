@@ -76,8 +76,8 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
             }
 
         })
-        orderTab1.setOnChange { scollLayout(it) }
-        orderTab.setOnChange { scollLayout(it) }
+        orderTab1.setListener { scollLayout(it) }
+        orderTab.setListener { scollLayout(it) }
     }
 
     // Jumps so the chosen section starts just below the tab bar; these targets sit 10px lower than

@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
         findViewById<MyEdText0>(R.id.input).setHint("搜索维修项关键字，如：电冰箱")
         // A 0 from the input hides the results and reloads history; any other value shows the
         // results grid.
-        findViewById<MyEdText0>(R.id.input).setOnChange { result ->
+        findViewById<MyEdText0>(R.id.input).setListener { result ->
             if (result == 0) {
                 findViewById<RecyclerView>(R.id.recycler).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.history).visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
             showProgressDialog()
             // This button search sends the user's city, while a search started from a history
             // entry sends an empty city.
-            mPresenter.getSearchBen(findViewById<MyEdText0>(R.id.input).text, UserData.getInstance().isCity)
+            mPresenter.getSearchBen(findViewById<MyEdText0>(R.id.input).getText(), UserData.getInstance().isCity)
         }
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
@@ -117,7 +117,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
                 // Set the text first so the query read back from the input is the tapped entry.
                 findViewById<MyEdText0>(R.id.input).setText(result)
                 showProgressDialog()
-                mPresenter.getSearchBen(findViewById<MyEdText0>(R.id.input).text, "")
+                mPresenter.getSearchBen(findViewById<MyEdText0>(R.id.input).getText(), "")
             } else {
                 showProgressDialog()
                 mPresenter.clearSearch()

@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity<AboutUsPresenter> implements Abo
             tvLableNew.setVisibility(View.GONE);
         } else {
             tvLableNew.setVisibility(View.VISIBLE);
-            tvNewVersion.setText(version_android.getVersion());
+            tvNewVersion.setText(String.valueOf(version_android.getVersion()));
             tvNewVersion.setTextColor(getResources().getColor(R.color.red));
         }
 

@@ -209,6 +209,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     void click(View view) {
         switch (view.getId()) {
             case R.id.back:
+            case R.id.finish:
                 finish();
                 break;
 

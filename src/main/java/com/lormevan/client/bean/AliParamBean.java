@@ -1,0 +1,7 @@
+package com.lormevan.client.bean;
+
+/**
+ * Alipay parameters (getAliParam).
+ */
+public class AliParamBean {
+}

@@ -1,0 +1,7 @@
+package com.lormevan.client.bean;
+
+/**
+ * Sticky EventBus message: the address list changed.
+ */
+public class BaoXiuEvenBus {
+}

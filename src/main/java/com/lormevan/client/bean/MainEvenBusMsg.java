@@ -1,0 +1,7 @@
+package com.lormevan.client.bean;
+
+/**
+ * Sticky EventBus message: show the first page of the main screen.
+ */
+public class MainEvenBusMsg {
+}

@@ -1,0 +1,7 @@
+package com.lormevan.client.bean;
+
+/**
+ * One entry of the general help list (getProblem).
+ */
+public class ProblemBean {
+}

@@ -1,0 +1,7 @@
+package com.lormevan.client.bean;
+
+/**
+ * One app update entry.
+ */
+public class UpdateBean {
+}

@@ -1,0 +1,66 @@
+package com.lormevan.client.bean;
+
+import java.util.List;
+
+/**
+ * Places around a position (getUserAnalysis).
+ */
+public class UserAnalysisBen {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private List<PoisBean> pois;
+
+        public List<PoisBean> getPois() {
+            return pois;
+        }
+
+        public static class PoisBean {
+            private String title;
+            private String address;
+            private AdInfoBean ad_info;
+            private LocationBean location;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public AdInfoBean getAd_info() {
+                return ad_info;
+            }
+
+            public LocationBean getLocation() {
+                return location;
+            }
+
+            public static class AdInfoBean {
+                private String city;
+
+                public String getCity() {
+                    return city;
+                }
+            }
+
+            public static class LocationBean {
+                private double lat;
+                private double lng;
+
+                public double getLat() {
+                    return lat;
+                }
+
+                public double getLng() {
+                    return lng;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lormevan.client.widget;
+
+/**
+ * Sticky EventBus message: the order list must be reloaded.
+ */
+public class OrderEvenbusMsg {
+}

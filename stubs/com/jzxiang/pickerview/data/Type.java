@@ -1,0 +1,7 @@
+// Stand-in for jzxiang TimePickerDialog (not served): only the members this app calls.
+package com.jzxiang.pickerview.data;
+
+/** Which fields the picker shows. */
+public enum Type {
+    YEAR_MONTH
+}
