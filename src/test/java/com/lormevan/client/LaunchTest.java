@@ -34,8 +34,8 @@ public class LaunchTest {
 
     @Before
     public void startBackend() {
+        // not reset between tests: a reply still on its way from the last test must not meet an unknown token
         StubServer.start();
-        StubServer.reset();
         // the user allows what the launch screen asks for
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -28,8 +28,8 @@ public class LoginTest {
 
     @Before
     public void openLogin() throws Exception {
+        // not reset between tests: a reply still on its way from the last test must not meet an unknown token
         StubServer.start();
-        StubServer.reset();
         login = Robolectric.setupActivity(LoginActivity.class);
         RunApp.settle();
         ((EditText) login.findViewById(R.id.ed_phone)).setText(PHONE);
