@@ -289,7 +289,8 @@ final class OrderApi {
             for (JsonElement e : o.images) imgs.add(map("url", str(e.getAsJsonObject(), "url")));
             list.add(map("order_id", o.id, "order_sn", o.sn, "ord_status", o.status, "groupid", o.groupid, "desc", desc(o),
                     "service_user", map("servicepic", m == null ? "" : str(m, "servicepic"), "realname", m == null ? "" : str(m, "realname"),
-                            "industry", m == null ? "" : str(m, "industry"), "star", m == null ? 0 : masterStar(m)),
+                            // the card shows it as the master's work number (工号), as the detail shows record_num
+                            "industry", m == null ? "" : str(m, "record_num"), "star", m == null ? 0 : masterStar(m)),
                     "address", o.address == null ? map("name", "", "mobile", "", "address", "", "remark", "")
                             : map("name", o.address.name, "mobile", o.address.mobile, "address", o.address.address, "remark", o.address.remark),
                     "cate_json", cateJson(o), "images_json", imgs));
@@ -682,7 +683,6 @@ final class OrderApi {
 
     private static String title(Invoice inv) {
         String t = inv.fields.get("title");
-        if (t == null || t.isEmpty()) t = inv.fields.get("email");
         return t == null || t.isEmpty() ? "个人" : t;
     }
 

@@ -274,7 +274,7 @@ final class Store {
 
     // ---------------------------------------------------------------- static files
 
-    /** An uploaded file, a page from the seed, or a generated picture for any /img/ path; null if none. */
+    /** An uploaded file, a page from the seed, a generated picture for any /img/ path, or the update package; null if none. */
     byte[] file(String path, String[] type) {
         if (uploads.containsKey(path)) {
             String guessed = java.net.URLConnection.guessContentTypeFromName(path);
@@ -291,7 +291,24 @@ final class Store {
             type[0] = "image/png";
             return picture(path);
         }
+        if (path.equals(str(seedObject("version"), "file"))) {
+            type[0] = "application/vnd.android.package-archive";
+            return apk(seedObject("version").get("version").getAsInt());
+        }
         return null;
+    }
+
+    /** The update package offered by checkVersion: a zip (as an APK is) holding its version code. */
+    private static byte[] apk(int version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            zip.write(String.valueOf(version).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A small flat picture whose colour comes from its path, so different images look different. */

@@ -286,11 +286,11 @@ final class UserApi {
         return list;
     }
 
-    /** charge_type "1" is handled as WeChat by the app, "2" as Alipay; nothing is credited until markPaid. */
+    /** charge_type "1" is Alipay, "2" WeChat (the app's pay-type sheet); nothing is credited until markPaid. */
     static Object payCharge(Req r) {
         JsonObject pack = s().find("recharge", "pay_list_id", r.get("pay_list_id"));
         if (pack == null) throw fail("充值套餐不存在");
-        String channel = "2".equals(r.get("charge_type")) ? "alipay" : "wechat";
+        String channel = "1".equals(r.get("charge_type")) ? "alipay" : "wechat";
         Payment p = s().pending(r.user(), channel, pack.get("money").getAsDouble(), null, null, pack);
         return payParams(p, "余额充值");
     }

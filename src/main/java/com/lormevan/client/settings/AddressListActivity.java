@@ -174,9 +174,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 
-                // The search uses the current mPage, which is not reset to 1. After some load-more
-                // pages, results start at that page, and Succes only clears the list when mPage is
-                // 1.
+                // A search starts again at page 1, so Succes replaces the list.
+                mPage = 1;
                 mPresenter.getList(mPage, trim, type, lng, lat);
 
             }

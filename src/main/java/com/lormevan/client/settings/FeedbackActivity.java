@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,19 +20,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lormevan.client.R;
 import com.lormevan.client.base.BaseActivity;
 import com.lormevan.client.bean.UploadItem;
+import com.lormevan.client.main.guarantee.adapter.UploadImgAdapter;
 import com.lormevan.client.settings.presenter.FeedbackPresenter;
 import com.lormevan.client.settings.presenter.contract.FeedbackContract;
 import com.lormevan.client.utils.DisplayUtils;
 import com.lormevan.client.utils.GlideUtils;
-import com.lormevan.client.utils.MethodUtil;
 import com.lormevan.client.utils.StatusBarUtil;
 import com.lormevan.client.utils.ToastUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +129,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 ToastUtil.show("最多上传" + MAX_IMAGES + "张图片");
                 break;
             }
-            LocalMedia media = copyPicked(uri);
+            LocalMedia media = UploadImgAdapter.copyPicked(this, uri);
             if (media == null) {
                 ToastUtil.show("读取图片失败");
                 continue;
@@ -147,33 +141,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             mPresenter.upload(media, index);
         }
         showImages();
-    }
-
-    /**
-     * Copies the picked picture into the cache (the upload needs a file with an extension) and
-     * returns it with its MIME type, or null if it cannot be read.
-     */
-    private LocalMedia copyPicked(Uri uri) {
-        String type = getContentResolver().getType(uri);
-        if (type == null || !type.startsWith("image/")) {
-            type = "image/jpeg";
-        }
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
-        File file = new File(getCacheDir(), MethodUtil.getUUID() + "." + (ext == null ? "jpg" : ext));
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | SecurityException e) {
-            return null;
-        }
-        return new LocalMedia(file.getPath(), type);
     }
 
     /**

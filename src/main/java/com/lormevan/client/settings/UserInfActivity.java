@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -22,19 +21,14 @@ import com.lormevan.client.R;
 import com.lormevan.client.base.BaseActivity;
 import com.lormevan.client.bean.MyInfoBean;
 import com.lormevan.client.bean.UploadItem;
+import com.lormevan.client.main.guarantee.adapter.UploadImgAdapter;
 import com.lormevan.client.settings.presenter.UserInfPresenter;
 import com.lormevan.client.settings.presenter.contract.UserInfContract;
 import com.lormevan.client.utils.GlideUtils;
-import com.lormevan.client.utils.MethodUtil;
 import com.lormevan.client.utils.StatusBarUtil;
 import com.lormevan.client.utils.ToastUtil;
 import com.lormevan.client.utils.UserData;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -140,40 +134,13 @@ public class UserInfActivity extends BaseActivity<UserInfPresenter> implements U
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            LocalMedia media = copyPicked(data.getData());
+            LocalMedia media = UploadImgAdapter.copyPicked(this, data.getData());
             if (media == null) {
                 ToastUtil.show("读取图片失败");
                 return;
             }
             mPresenter.upload(media);
         }
-    }
-
-    /**
-     * Copies the picked picture into the cache (the upload needs a file with an extension) and
-     * returns it with its MIME type, or null if it cannot be read.
-     */
-    private LocalMedia copyPicked(Uri uri) {
-        String type = getContentResolver().getType(uri);
-        if (type == null || !type.startsWith("image/")) {
-            type = "image/jpeg";
-        }
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
-        File file = new File(getCacheDir(), MethodUtil.getUUID() + "." + (ext == null ? "jpg" : ext));
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | SecurityException e) {
-            return null;
-        }
-        return new LocalMedia(file.getPath(), type);
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.lormevan.client.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -82,5 +85,30 @@ public class DialogUtils {
                     }
                 })
                 .show();
+    }
+
+    public interface OnTimePickedListener {
+        void onTimePicked(String time);
+    }
+
+    /**
+     * A date, then an hour, from now on; handed over as "yyyy-MM-dd HH:mm". A time already past
+     * is refused with a toast.
+     */
+    public static void showVisitTimeDialog(Context context, OnTimePickedListener listener) {
+        final Calendar now = Calendar.getInstance();
+        DatePickerDialog dateDialog = new DatePickerDialog(context, (datePicker, year, month, day) ->
+                new TimePickerDialog(context, (timePicker, hour, minute) -> {
+                    Calendar picked = Calendar.getInstance();
+                    picked.set(year, month, day, hour, minute, 0);
+                    if (picked.before(Calendar.getInstance())) {
+                        ToastUtil.show("上门时间不能早于当前时间");
+                        return;
+                    }
+                    listener.onTimePicked(String.format(Locale.CHINA, "%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute));
+                }, (now.get(Calendar.HOUR_OF_DAY) + 1) % 24, 0, true).show(),
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        dateDialog.getDatePicker().setMinDate(now.getTimeInMillis() - 1000);
+        dateDialog.show();
     }
 }

@@ -726,7 +726,6 @@ public class RetrofitHelper {
 
     //提交开票
     public Observable<HttpResult<BaseResponse>> getKaiju(String order_id, String type, String taxID, String bank, String account, String phone, String remark, String email, String email2, String email3, String email4) {
-        // All keys share one map. Putting the same key again keeps only the last value given.
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", getUid());
         stringMap.put("order_id", order_id);
@@ -737,9 +736,9 @@ public class RetrofitHelper {
         stringMap.put("phone", phone);
         stringMap.put("remark", remark);
         stringMap.put("email", email);
-        stringMap.put("email", email2);
-        stringMap.put("email", email3);
-        stringMap.put("email", email4);
+        stringMap.put("title", email2);
+        stringMap.put("body", email3);
+        stringMap.put("address", email4);
         return mApi.getSubmit(this.getToken(), client, generateRequestBody(stringMap));
     }
 

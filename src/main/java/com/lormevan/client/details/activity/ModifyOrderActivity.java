@@ -1,7 +1,5 @@
 package com.lormevan.client.details.activity;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
@@ -40,13 +38,12 @@ import com.lormevan.client.main.guarantee.presenter.BaoxiuContract;
 import com.lormevan.client.main.guarantee.presenter.BaoxiuPresenter;
 import com.lormevan.client.settings.AddressListActivity;
 import com.lormevan.client.utils.StatusBarUtil;
+import com.lormevan.client.utils.DialogUtils;
 import com.lormevan.client.utils.ToastUtil;
 import com.lormevan.client.widget.easyadapter.adapter.BaseViewHolder;
 import com.lormevan.client.widget.easyadapter.adapter.RecyclerArrayAdapter;
 
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -182,7 +179,10 @@ public class ModifyOrderActivity extends BaseActivity<BaoxiuPresenter> implement
                     ToastUtil.show("拼单的上门时间不能修改");
                     return;
                 }
-                pickTime();
+                DialogUtils.showVisitTimeDialog(mContext, time -> {
+                    planon_time = time;
+                    tv_time.setText(time);
+                });
                 break;
             case R.id.ll_ardees:
                 if ("2".equals(type)) {
@@ -218,27 +218,6 @@ public class ModifyOrderActivity extends BaseActivity<BaoxiuPresenter> implement
         } catch (ActivityNotFoundException e) {
             ToastUtil.show("没有可用的相册");
         }
-    }
-
-    /**
-     * A date, then an hour, from now on; shown and sent as "yyyy-MM-dd HH:mm".
-     */
-    private void pickTime() {
-        final Calendar now = Calendar.getInstance();
-        DatePickerDialog dateDialog = new DatePickerDialog(mContext, (datePicker, year, month, day) ->
-                new TimePickerDialog(mContext, (timePicker, hour, minute) -> {
-                    Calendar picked = Calendar.getInstance();
-                    picked.set(year, month, day, hour, minute, 0);
-                    if (picked.before(Calendar.getInstance())) {
-                        ToastUtil.show("上门时间不能早于当前时间");
-                        return;
-                    }
-                    planon_time = String.format(Locale.CHINA, "%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute);
-                    tv_time.setText(planon_time);
-                }, (now.get(Calendar.HOUR_OF_DAY) + 1) % 24, 0, true).show(),
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        dateDialog.getDatePicker().setMinDate(now.getTimeInMillis() - 1000);
-        dateDialog.show();
     }
 
     private void submit() {

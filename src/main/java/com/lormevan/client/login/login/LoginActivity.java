@@ -19,6 +19,7 @@ import com.lormevan.client.base.BaseActivity;
 import com.lormevan.client.bean.VersionResult;
 import com.lormevan.client.login.login.presenter.LoginContract;
 import com.lormevan.client.login.login.presenter.LoginPresenter;
+import com.lormevan.client.login.register.RegisterActivity;
 import com.lormevan.client.main.home.MainActivity;
 import com.lormevan.client.settings.WebviewActivity;
 import com.lormevan.client.utils.MethodUtil;
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 mPresenter.login(ed_phone.getText().toString(), etAuthCode.getText().toString());
                 break;
             case R.id.tv_Register:
-
+                startActivity(new Intent(mContext, RegisterActivity.class));
                 break;
             case R.id.tv_auth_code:
                 mPresenter.getcode(ed_phone.getText().toString());

@@ -1,8 +1,6 @@
 package com.lormevan.client.main.guarantee;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +46,7 @@ import com.lormevan.client.settings.FeedbackActivity;
 import com.lormevan.client.settings.WebviewActivity;
 import com.lormevan.client.utils.GlideImageLoadUtils;
 import com.lormevan.client.utils.StatusBarUtil;
+import com.lormevan.client.utils.DialogUtils;
 import com.lormevan.client.utils.ToastUtil;
 import com.lormevan.client.utils.UserData;
 import com.lormevan.client.widget.AutoTextView;
@@ -58,9 +57,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -215,7 +212,10 @@ public class BaoxiuFragment extends BaseFragment<BaoxiuPresenter> implements Bao
                 AddressListActivity.launchForResult(mActivity, true, this, "", "", "");
                 break;
             case R.id.rl_time:
-                pickTime();
+                DialogUtils.showVisitTimeDialog(mContext, time -> {
+                    planon_time = time;
+                    tv_time.setText(time);
+                });
                 break;
             case R.id.rl_guarantee:
                 submit("0");
@@ -255,27 +255,6 @@ public class BaoxiuFragment extends BaseFragment<BaoxiuPresenter> implements Bao
         } catch (ActivityNotFoundException e) {
             ToastUtil.show("没有可用的相册");
         }
-    }
-
-    /**
-     * A date, then an hour, from now on; shown and sent as "yyyy-MM-dd HH:mm".
-     */
-    private void pickTime() {
-        final Calendar now = Calendar.getInstance();
-        DatePickerDialog dateDialog = new DatePickerDialog(mContext, (datePicker, year, month, day) ->
-                new TimePickerDialog(mContext, (timePicker, hour, minute) -> {
-                    Calendar picked = Calendar.getInstance();
-                    picked.set(year, month, day, hour, minute, 0);
-                    if (picked.before(Calendar.getInstance())) {
-                        ToastUtil.show("上门时间不能早于当前时间");
-                        return;
-                    }
-                    planon_time = String.format(Locale.CHINA, "%04d-%02d-%02d %02d:%02d", year, month + 1, day, hour, minute);
-                    tv_time.setText(planon_time);
-                }, (now.get(Calendar.HOUR_OF_DAY) + 1) % 24, 0, true).show(),
-                now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        dateDialog.getDatePicker().setMinDate(now.getTimeInMillis() - 1000);
-        dateDialog.show();
     }
 
     /**
@@ -410,10 +389,7 @@ public class BaoxiuFragment extends BaseFragment<BaoxiuPresenter> implements Bao
 
     @Override
     public void getUseInfo(MineResult result) {
-        // A new user who has not taken the new-user pack is offered it.
-        if ("0".equals(result.getIs_get())) {
-            mPresenter.getPopConpen();
-        }
+        // The gift packs (new-user and birthday) are offered by MainActivity when it starts.
     }
 
     @Override

@@ -94,6 +94,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         mPresenter.getVersion();
+        mPresenter.getUseInfo();
         // homeFragment is created but is not one of the pager's pages.
         homeFragment = new HomeFragment();
         vp.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), Arrays.asList(new BaoxiuFragment(), new SortFragment(), new PersonFragment()),null));

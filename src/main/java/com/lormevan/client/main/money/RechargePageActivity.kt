@@ -43,11 +43,11 @@ class RechargePageActivity: BaseSupportActivity<MoneyPresenter>(), MoneyContract
         // login.
         isThisActivity = true
         when (payIndex) {
-            1 -> {//微信
+            2 -> {//微信
                 val wxPayUtil = WxPayUtil(mContext as FragmentActivity)
                 wxPayUtil.doWxPay(list!!);
             }
-            2 -> {//支付宝
+            1 -> {//支付宝
                 val util = WxPayUtil(mContext as FragmentActivity)
                 // The Alipay result arrives on this Handler and is reposted as a type-1 PayUtils
                 // event, so both payment paths end in login.

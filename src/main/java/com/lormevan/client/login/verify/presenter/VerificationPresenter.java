@@ -2,6 +2,7 @@ package com.lormevan.client.login.verify.presenter;
 
 import android.text.TextUtils;
 
+import com.lormevan.client.App;
 import com.lormevan.client.base.http.CommonSubscriber;
 import com.lormevan.client.base.http.RetrofitHelper;
 import com.lormevan.client.base.http.RxUtil;
@@ -25,6 +26,13 @@ public class VerificationPresenter extends RxPresenter<VerificationContract.View
 
     @Override
     public void getVerifyCode(String phone) {
+        addSubscribe(mRetrofitHelper.getSms(phone)
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new CommonSubscriber<String>(mView) {
+                    @Override
+                    public void handleResult(String s) {
+                    }
+                }));
     }
 
     @Override
@@ -46,6 +54,8 @@ public class VerificationPresenter extends RxPresenter<VerificationContract.View
                     @Override
                     public void handleResult(UserAuthBean bean) {
                         ToastUtil.show("注册成功");
+                        App.getInstance().saveUserAuth(bean);
+                        mView.success();
                     }
                 }));
 
