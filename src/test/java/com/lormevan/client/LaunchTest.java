@@ -36,7 +36,11 @@ public class LaunchTest {
     public void startBackend() {
         // not reset between tests: a reply still on its way from the last test must not meet an unknown token
         StubServer.start();
-        // the user allows what the launch screen asks for
+        allowPermissions();
+    }
+
+    /** The user allows what the launch screen asks for. */
+    static void allowPermissions() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
