@@ -87,7 +87,7 @@ public class MainTest {
     }
 
     /** The dialog on screen that holds a view with this id, or null. */
-    private static Dialog dialogWith(int id) {
+    static Dialog dialogWith(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
         }

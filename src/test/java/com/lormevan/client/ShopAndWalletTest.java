@@ -1,0 +1,242 @@
+package com.lormevan.client;
+
+import static com.lormevan.client.MainTest.open;
+import static com.lormevan.client.MainTest.tap;
+import static com.lormevan.client.MainTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormevan.client.base.http.RetrofitHelper;
+import com.lormevan.client.details.activity.InvoDetailActivity;
+import com.lormevan.client.details.activity.WithdrawalActivity;
+import com.lormevan.client.main.money.MyMoneyActivity;
+import com.lormevan.client.main.money.RechargePageActivity;
+import com.lormevan.client.orderdetails.MyOrderActivity;
+import com.lormevan.client.search.OrderEnterActivity;
+import com.lormevan.client.search.SearchActivity;
+import com.lormevan.client.settings.AddressListActivity;
+import com.lormevan.client.settings.BiHistoryActivity;
+import com.lormevan.client.settings.CouponChangeActivity;
+import com.lormevan.client.settings.InvoDetailsActivity;
+import com.lormevan.client.settings.InvoListActivity;
+import com.lormevan.client.tools.RunApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopAndWalletTest {
+
+    @Before
+    public void startBackend() {
+        // not reset between tests: a reply still on its way from the last test must not meet an unknown token
+        StubServer.start();
+        LaunchTest.allowPermissions();
+    }
+
+    private static RetrofitHelper http() {
+        return App.getAppComponent().retrofitHelper();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row at this adapter position, laid out on screen. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RunApp.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A recharge paid as the payment provider would (pack "1" = 100 + 10). */
+    private static void topUp() {
+        http().payCharge("1", "1").toBlocking().first();
+        StubServer.markPaid(StubServer.lastPaymentId());
+    }
+
+    private static String addAddress(String name) {
+        return http().Addadress("0", name, "泉州万达广场", "13900003333", "3号楼", true, "家", "24.883926", "118.629417")
+                .toBlocking().first().getData().get(0).getAddress_id();
+    }
+
+    @Test
+    public void aRechargeStaysUnpaidUntilThePaymentCompletesThenTheWalletShowsIt() throws Exception {
+        LaunchTest.logIn("13800006101");
+        MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RunApp.settle();
+        tap(wallet.findViewById(R.id.tv_copy));
+        Intent toRecharge = shadowOf(wallet).peekNextStartedActivityForResult().intent;
+        RechargePageActivity recharge = open(wallet, RechargePageActivity.class);
+        tap(row(recharge.findViewById(R.id.rvlist), 1).findViewById(androidx.constraintlayout.widget.R.id.layout));
+        assertEquals("￥300", text(recharge, R.id.money));
+        tap(recharge.findViewById(R.id.enter));
+        Dialog payType = ShadowDialog.getLatestDialog();
+        tap(payType.findViewById(R.id.iv_wx));
+        tap(payType.findViewById(R.id.queaa));
+        RunApp.settle();
+        assertEquals("未安装微信", toast());
+        String payment = StubServer.lastPaymentId();
+        assertNotNull(payment);
+        assertFalse(recharge.isFinishing());
+        assertEquals("￥0.00", text(Robolectric.buildActivity(MyMoneyActivity.class).setup().get(), R.id.balance));
+
+        StubServer.markPaid(payment);
+        recharge.finish();
+        shadowOf(wallet).receiveResult(toRecharge, Activity.RESULT_CANCELED, null);
+        RunApp.settle();
+        assertEquals("￥340.00", text(wallet, R.id.balance));
+    }
+
+    @Test
+    public void goodsBoughtArePaidFromTheWalletAfterPickingTheAddress() throws Exception {
+        LaunchTest.logIn("13800006106");
+        topUp();
+        addAddress("王五");
+        MainTest.mePage("13800006106"); // the Me page caches the balance the wallet option is checked against
+        String order = http().getGoBuy("11", "[{\"spec_id\":\"111\",\"number\":1}]").toBlocking().first().getData().getOrder_id();
+        OrderEnterActivity confirm = Robolectric.buildActivity(OrderEnterActivity.class,
+                new Intent(App.getInstance(), OrderEnterActivity.class).putExtra("ORDER_ID", order)).setup().get();
+        RunApp.settle();
+        tap(confirm.findViewById(R.id.address));
+        Intent toPicker = shadowOf(confirm).peekNextStartedActivityForResult().intent;
+        AddressListActivity picker = open(confirm, AddressListActivity.class);
+        tap(row(picker.findViewById(R.id.rv_homs), 0));
+        shadowOf(confirm).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        RunApp.settle();
+        assertEquals("王五", text(confirm, R.id.tv_names));
+
+        double price = Double.parseDouble(text(confirm, R.id.new_price).substring(1).replace(",", ""));
+        tap(confirm.findViewById(R.id.pay_2));
+        tap(confirm.findViewById(R.id.enterPay));
+        RunApp.settle();
+        open(confirm, MyOrderActivity.class);
+        assertEquals(110 - price, http().getUserInfo().toBlocking().first().getData().getBalance(), 0.001);
+    }
+
+    @Test
+    public void aSearchAfterLoadingMoreAddressesShowsOnlyTheMatches() throws Exception {
+        LaunchTest.logIn("13800006102");
+        for (int i = 0; i < 11; i++) addAddress("住户" + i);
+        addAddress("李四");
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent(App.getInstance(), AddressListActivity.class).putExtra("type", "5")).setup().get();
+        RunApp.settle();
+        RecyclerView rows = list.findViewById(R.id.rv_homs);
+        row(rows, rows.getAdapter().getItemCount() - 1); // the load-more footer comes into view
+        RunApp.settle();
+        assertTrue(rows.getAdapter().getItemCount() >= 12);
+
+        type(list, R.id.input, "李四");
+        tap(list.findViewById(R.id.searOrder));
+        RunApp.settle();
+        assertEquals("李四", ((android.widget.TextView) row(rows, 0).findViewById(R.id.tv_user_name)).getText().toString());
+        assertTrue(rows.getAdapter().getItemCount() <= 2); // the row and at most the footer
+    }
+
+    @Test
+    public void anInvoiceRequestReachesTheServerWithItsTitleAndShowsInTheHistoryAndDetail() throws Exception {
+        LaunchTest.logIn("13800006103");
+        topUp();
+        String address = addAddress("王五");
+        String order = http().getGoBuy("11", "[{\"spec_id\":\"111\",\"number\":1}]").toBlocking().first().getData().getOrder_id();
+        http().goPay(order, "", "", address, "").toBlocking().first();
+        http().getIndexPay(order, "", "1").toBlocking().first();
+
+        InvoListActivity toInvoice = Robolectric.buildActivity(InvoListActivity.class).setup().get();
+        RunApp.settle();
+        tap(toInvoice.findViewById(R.id.iv_select_all));
+        tap(toInvoice.findViewById(R.id.rl_kaipiao));
+        Intent next = shadowOf(toInvoice).getNextStartedActivity();
+        if (next == null) next = shadowOf(App.getInstance()).getNextStartedActivity();
+        InvoDetailActivity form = Robolectric.buildActivity(InvoDetailActivity.class, next).setup().get();
+        RunApp.settle();
+        tap(form.findViewById(R.id.rl_type));
+        tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_qiye));
+        tap(form.findViewById(R.id.rl_right));
+        type(form, R.id.ed_tt, "泉州安居科技有限公司");
+        type(form, R.id.ed_shuihao, "91350500MA1234567X");
+        type(form, R.id.ed_phone, "13900003333");
+        type(form, R.id.ed_address, "泉州市丰泽区宝洲路688号");
+        type(form, R.id.ed_emaill, "a@b.com");
+        tap(form.findViewById(R.id.rl_ok));
+        RunApp.settle();
+        assertEquals("开具成功！", toast());
+
+        BiHistoryActivity history = Robolectric.buildActivity(BiHistoryActivity.class).setup().get();
+        RunApp.settle();
+        RecyclerView rows = history.findViewById(R.id.rv_homs);
+        tap(row(rows, 0));
+        InvoDetailsActivity detail = open(history, InvoDetailsActivity.class);
+        assertEquals("泉州安居科技有限公司", text(detail, R.id.tv_company));
+        assertEquals("91350500MA1234567X", text(detail, R.id.tv_taxid));
+    }
+
+    @Test
+    public void searchingAKeywordListsTheMatchingGoods() throws Exception {
+        LaunchTest.logIn("13800006107");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RunApp.settle();
+        type(search, R.id.itemInput, "清洗");
+        tap(search.findViewById(R.id.searOrder));
+        RunApp.settle();
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCodeIsRedeemedOnceAndRefusedWhenUsedAgain() throws Exception {
+        LaunchTest.logIn("13800006104");
+        CouponChangeActivity redeem = Robolectric.buildActivity(CouponChangeActivity.class).setup().get();
+        RunApp.settle();
+        RecyclerView redeemed = redeem.findViewById(R.id.list);
+        int before = redeemed.getAdapter().getItemCount();
+        type(redeem, R.id.itemInput, "LMV2024B");
+        tap(redeem.findViewById(R.id.searOrder));
+        RunApp.settle();
+        assertEquals(before + 1, redeemed.getAdapter().getItemCount());
+
+        type(redeem, R.id.itemInput, "LMV2024B");
+        tap(redeem.findViewById(R.id.searOrder));
+        RunApp.settle();
+        assertEquals("该兑换码已被使用", toast());
+        assertEquals(before + 1, redeemed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
+        LaunchTest.logIn("13800006105");
+        topUp();
+        WithdrawalActivity withdraw = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        RunApp.settle();
+        type(withdraw, R.id.et_amount, "200");
+        tap(withdraw.findViewById(R.id.btn_submit));
+        RunApp.settle();
+        assertEquals("提现金额不能大于余额", toast());
+        assertFalse(withdraw.isFinishing());
+    }
+}
