@@ -109,9 +109,19 @@ final class MallApi {
             hot.add(map("cate_goods_id", str(g, "cate_goods_id"), "title", str(g, "name"), "price", price(g),
                     "num", String.valueOf(sold(g)), "url", str(g, "small_img")));
         }
-        return map("is_city", served(city) ? 1 : 0, "top_banner", home.get("top_banner"), "single_banner", home.get("single_banner"),
-                "last_banner_one", home.get("last_banner_one"), "last_banner_two", home.get("last_banner_two"),
+        return map("is_city", served(city) ? 1 : 0, "top_banner", pages(home, "top_banner"), "single_banner", home.get("single_banner"),
+                "last_banner_one", pages(home, "last_banner_one"), "last_banner_two", home.get("last_banner_two"),
                 "cate_banner", cates, "hot_list", hot);
+    }
+
+    /** The banners, each page link ("/page/...") as a full URL on this server for WebviewActivity. */
+    private static JsonArray pages(JsonObject home, String key) {
+        JsonArray banners = home.getAsJsonArray(key).deepCopy();
+        for (JsonElement b : banners) {
+            String link = str(b.getAsJsonObject(), "link");
+            if (link.startsWith("/")) b.getAsJsonObject().addProperty("link", Store.url(link));
+        }
+        return banners;
     }
 
     static Object getParentCate(Req r) {
@@ -322,7 +332,10 @@ final class MallApi {
         return list;
     }
 
-    /** address_id "0" adds; otherwise edits. The first address, and one sent with default "1", is the default. */
+    /**
+     * address_id "0" adds; otherwise edits. The first address, and one sent with default "1", is the default;
+     * an edit sent with default "0" is not.
+     */
     static Object addres(Req r) {
         User u = r.user();
         if (r.get("name").trim().isEmpty()) throw fail("请输入联系人姓名");
@@ -354,6 +367,8 @@ final class MallApi {
         if ("1".equals(r.get("default"))) {
             for (Address other : addresses(u)) other.isDefault = false;
             a.isDefault = true;
+        } else if ("0".equals(r.get("default")) && !isNew) {
+            a.isDefault = false;
         }
         if (isNew) s().addresses.put(a.id, a);
         return all(u);

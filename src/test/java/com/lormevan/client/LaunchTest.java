@@ -71,7 +71,7 @@ public class LaunchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RunApp.settle();
         ViewPager pages = main.findViewById(R.id.vp);
-        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(5, pages.getAdapter().getCount());
         main.findViewById(R.id.settings_my).performClick();
         RunApp.settle();
         assertEquals(2, pages.getCurrentItem());

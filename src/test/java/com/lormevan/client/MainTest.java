@@ -26,6 +26,7 @@ import com.lormevan.client.settings.NewVersionActivity;
 import com.lormevan.client.settings.WebviewActivity;
 import com.lormevan.client.tools.RunApp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +58,10 @@ public class MainTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs this phone in and opens the main screen. */
+    /** Logs this phone in and opens the main screen, as a new start of the app would (no page requests left over). */
     static MainActivity main(String phone) throws Exception {
         LaunchTest.logIn(phone);
+        EventBus.getDefault().removeAllStickyEvents();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RunApp.settle();
         return main;

@@ -16,10 +16,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lormevan.client.base.http.RetrofitHelper;
+import com.lormevan.client.bean.WalletBen;
 import com.lormevan.client.details.activity.InvoDetailActivity;
 import com.lormevan.client.details.activity.WithdrawalActivity;
+import com.lormevan.client.main.home.MainActivity;
+import com.lormevan.client.main.money.CommonProblemActivity;
+import com.lormevan.client.main.money.MemberDetailsActivity;
 import com.lormevan.client.main.money.MyMoneyActivity;
 import com.lormevan.client.main.money.RechargePageActivity;
 import com.lormevan.client.orderdetails.MyOrderActivity;
@@ -27,10 +32,12 @@ import com.lormevan.client.search.OrderEnterActivity;
 import com.lormevan.client.search.SearchActivity;
 import com.lormevan.client.settings.AddressListActivity;
 import com.lormevan.client.settings.BiHistoryActivity;
+import com.lormevan.client.settings.CouponActivity;
 import com.lormevan.client.settings.CouponChangeActivity;
 import com.lormevan.client.settings.InvoDetailsActivity;
 import com.lormevan.client.settings.InvoListActivity;
 import com.lormevan.client.tools.RunApp;
+import com.lormevan.client.widget.easyadapter.adapter.RecyclerArrayAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +59,8 @@ public class ShopAndWalletTest {
         LaunchTest.allowPermissions();
     }
 
-    private static RetrofitHelper http() {
+    /** The app's own HTTP layer, for setting up what a test starts from. */
+    static RetrofitHelper http() {
         return App.getAppComponent().retrofitHelper();
     }
 
@@ -65,7 +73,7 @@ public class ShopAndWalletTest {
     }
 
     /** The row at this adapter position, laid out on screen. */
-    private static View row(RecyclerView list, int position) throws Exception {
+    static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
@@ -238,5 +246,68 @@ public class ShopAndWalletTest {
         RunApp.settle();
         assertEquals("提现金额不能大于余额", toast());
         assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void aRechargeMadeAfterLoadingMoreShowsOnceAtTheTopOfTheWallet() throws Exception {
+        LaunchTest.logIn("13800006109");
+        for (int i = 0; i < 11; i++) topUp();
+        MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RunApp.settle();
+        RecyclerView rows = wallet.findViewById(R.id.rv_homs);
+        RecyclerArrayAdapter<WalletBen.WalletListBean> shown = (RecyclerArrayAdapter<WalletBen.WalletListBean>) rows.getAdapter();
+        row(rows, shown.getItemCount() - 1); // page 2 comes in at the end of the list
+        RunApp.settle();
+        assertEquals(11, shown.getAllData().size());
+
+        tap(wallet.findViewById(R.id.tv_copy));
+        Intent toRecharge = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        http().payCharge("1", "2").toBlocking().first(); // 300 + 40, paid as the provider confirms it
+        StubServer.markPaid(StubServer.lastPaymentId());
+        shadowOf(wallet).receiveResult(toRecharge, Activity.RESULT_CANCELED, null);
+        RunApp.settle();
+        assertEquals(12, shown.getAllData().size()); // from page 1 again: each entry once
+        assertEquals("+340.00", shown.getAllData().get(0).getMoney());
+        assertEquals("+110.00", shown.getAllData().get(1).getMoney());
+    }
+
+    @Test
+    public void couponsAreListedByStateAndUsingOneReturnsToTheRepairPage() throws Exception {
+        LaunchTest.logIn("13800006110");
+        http().Senpop("1").toBlocking().first(); // the new-user pack: 新人立减券 and 新人折扣券
+        String order = http().Release("[{\"cat_id\":\"101\",\"catname\":\"空调维修\"}]", "[]", addAddress("王五"),
+                "2030-01-02 10:00", "空调不制冷", "", "0").toBlocking().first().getData().getOrder_id();
+        StubServer.quote(order, 200);
+        String used = http().getOrderDetailThird(order).toBlocking().first().getData().getCoupon_list().get(0).getCounpon_id();
+        http().getXiugaiOrder(order, "22", used).toBlocking().first(); // the quote taken with one coupon
+
+        MainActivity main = MainTest.mePage("13800006110");
+        tap(main.findViewById(R.id.rl_coupon));
+        CouponActivity coupons = open(main, CouponActivity.class);
+        RecyclerArrayAdapter<?> shown = (RecyclerArrayAdapter<?>) ((RecyclerView) coupons.findViewById(R.id.rv_homs)).getAdapter();
+        assertEquals(2, shown.getAllData().size());
+        tap(coupons.findViewById(R.id.rl_kj_w));
+        RunApp.settle();
+        assertEquals(1, shown.getAllData().size()); // used
+        tap(row(coupons.findViewById(R.id.rv_homs), 0));
+        assertEquals("已经使用", toast());
+        tap(coupons.findViewById(R.id.rl_kj_y));
+        RunApp.settle();
+        assertEquals(1, shown.getAllData().size()); // usable
+        tap(row(coupons.findViewById(R.id.rv_homs), 0));
+        assertTrue(coupons.isFinishing());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void theMembershipPageShowsTheUnlockedRightsAndTheirExplanation() throws Exception {
+        MainActivity main = MainTest.mePage("13800006111");
+        tap(main.findViewById(R.id.iv_lv));
+        MemberDetailsActivity member = open(main, MemberDetailsActivity.class);
+        assertEquals("当前已解锁1项权益", text(member, R.id.explain));
+        tap(member.findViewById(R.id.showDetails));
+        CommonProblemActivity rights = open(member, CommonProblemActivity.class);
+        assertEquals("权益说明", text(rights, R.id.mTitle));
+        assertEquals(3, ((RecyclerView) rights.findViewById(R.id.rvlist)).getAdapter().getItemCount());
     }
 }

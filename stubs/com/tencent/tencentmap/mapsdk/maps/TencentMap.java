@@ -84,6 +84,11 @@ public final class TencentMap {
         return marker;
     }
 
+    /** Removes every marker. */
+    public void clearAllOverlays() {
+        markers.clear();
+    }
+
     /**
      * While my-location is on, a new source replaces the active one: the old one is deactivated
      * and the new one activated.

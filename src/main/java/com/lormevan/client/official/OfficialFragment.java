@@ -296,8 +296,8 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
             return;
         }
 
-            // Existing markers are never removed, so each reload adds markers on top of the old
-            // ones.
+            // The old markers go before the new ones are added.
+            tencentMap.clearAllOverlays();
             citydata.clear();
             citydata.addAll(bean);
 

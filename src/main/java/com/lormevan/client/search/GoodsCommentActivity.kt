@@ -114,9 +114,12 @@ class GoodsCommentActivity : BaseActivity<DetailsOrderPresenter>(), DetailsOrder
                 return CommentAdapter(parent)
             }
         }
-
-        // No load-more listener is attached, so with the page size of 10 only the first page is
-        // ever requested. Refresh resets to that same page.
+        // The end of the list asks for the next page of 10; refresh resets to the first.
+        mAdapter!!.setMore(R.layout.layout_network_load_more, RecyclerArrayAdapter.OnLoadMoreListener {
+            page++
+            isLoadMore = true
+            mPresenter.getGoodsComment(intent.getStringExtra(CATE_GOODS_ID), page.toString(), "10")
+        })
         rv_homs.adapter = mAdapter
     }
 

@@ -59,8 +59,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
      */
     private String name, phone, address, remark, address_id = "0", latng;
     /**
-     * Only the checkbox click listener updates type, so an edit screen sends false on save unless
-     * the box is clicked again, even when it shows checked from "defaultX".
+     * Starts from "defaultX"; the checkbox click listener keeps it in step after that.
      */
     private Boolean type = false;
  private  String lats = "" ;
@@ -98,6 +97,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         // comes back from SelectionActivity.
         lats = getIntent().getStringExtra("lats");
         defaultX = getIntent().getBooleanExtra("defaultX",false);
+        type = defaultX;
         lngs = getIntent().getStringExtra("lngs");
         // Edit mode is decided by the presence of address_id alone; the other extras may still be
         // null and setText shows them empty.

@@ -117,6 +117,18 @@ public class CitySelectActivity extends BaseActivity<CitySelectPresenter> implem
             setResult(RESULT_OK,intent);
             finish();
         });
+        tv_modu.setOnClickListener(v -> {
+            Intent intent = new Intent();
+            intent.putExtra("city","上海市");
+            setResult(RESULT_OK,intent);
+            finish();
+        });
+        tv_gzhou.setOnClickListener(v -> {
+            Intent intent = new Intent();
+            intent.putExtra("city","广州市");
+            setResult(RESULT_OK,intent);
+            finish();
+        });
 
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,5 +1,6 @@
 package com.lormevan.client.main.guarantee
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 
@@ -154,9 +155,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
         }
 
         city.setOnClickListener {
-            // The request is started on the activity, so the result goes to the activity's
-            // onActivityResult with REQUEST_AREA, not to this fragment's.
-            activity!!.startActivityForResult(Intent(mContext, CitySelectActivity::class.java)
+            // The result comes back to this fragment's onActivityResult with REQUEST_AREA.
+            startActivityForResult(Intent(mContext, CitySelectActivity::class.java)
                     , REQUEST_AREA)
         }
         mzbanner1.setIndicatorVisible(false)
@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
     // Re-request city info only if more than 10 seconds passed since the last refresh
     override fun onResume() {
         super.onResume()
-        // Until isFirst is set to true from outside, neither resume nor visibility changes trigger
+        // Until MainActivity sets isFirst to true, neither resume nor visibility changes trigger
         // a refresh; it starts false.
         if (!isFirst) return
         // Math.abs makes a backwards clock change count as elapsed time too; 10000 ms is 10
@@ -202,6 +202,12 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The picked city is stored and its home data loaded; this counts as a refresh, so the
+        // onResume that follows does not put the located city back.
+        if (requestCode == REQUEST_AREA && resultCode == Activity.RESULT_OK) {
+            mTimeRecord = System.currentTimeMillis()
+            mPresenter.getIsCity(data!!.getStringExtra("city"))
+        }
     }
 
     var isFirst = false

@@ -31,6 +31,7 @@ import com.lormevan.client.main.guarantee.HomeFragment;
 import com.lormevan.client.main.home.presenter.MainPresenter;
 import com.lormevan.client.main.home.presenter.contract.MainContract;
 import com.lormevan.client.main.person.PersonFragment;
+import com.lormevan.client.official.OfficialFragment;
 import com.lormevan.client.main.sort.SortFragment;
 import com.lormevan.client.update.DialogUpdate;
 import com.lormevan.client.utils.DownApkUtils;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import per.goweii.anylayer.AnyLayer;
 
 /**
- * Main screen: a pager with three pages kept in step with the bottom radio tabs, plus update
+ * Main screen: a pager with five pages kept in step with the bottom radio tabs, plus update
  * checks and coupon pop-ups.
  */
 public class MainActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View, DialogUpdate.OnClickFinishListener {
@@ -95,10 +96,11 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         mPresenter.getVersion();
         mPresenter.getUseInfo();
-        // homeFragment is created but is not one of the pager's pages.
+        // The home page refreshes on resume and when shown once isFirst is set.
         homeFragment = new HomeFragment();
-        vp.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), Arrays.asList(new BaoxiuFragment(), new SortFragment(), new PersonFragment()),null));
-        // The limit of 4 is above the three pages, so all of them stay in memory.
+        homeFragment.setFirst(true);
+        vp.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), Arrays.asList(new BaoxiuFragment(), new SortFragment(), new PersonFragment(), homeFragment, new OfficialFragment()),null));
+        // A limit of 4 keeps all five pages in memory.
         vp.setOffscreenPageLimit(4);
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -126,6 +128,12 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
                     case 2:
                         settings_my.setChecked(true);
                         break;
+                    case 3:
+                        hometab1.setChecked(true);
+                        break;
+                    case 4:
+                        settings_tab.setChecked(true);
+                        break;
 
                 }
             }
@@ -143,6 +151,12 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
                     break;
                 case R.id.settings_my:
                     vp.setCurrentItem(2);
+                    break;
+                case R.id.hometab1:
+                    vp.setCurrentItem(3);
+                    break;
+                case R.id.settings_tab:
+                    vp.setCurrentItem(4);
                     break;
             }
         });

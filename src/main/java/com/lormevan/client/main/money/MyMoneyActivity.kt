@@ -168,8 +168,8 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reuses the current mPage, so after paging this reloads that page, which setWallet
-        // appends rather than replacing the list.
+        // Reloads from page 1, which setWallet shows in place of the list.
+        mPage = 1
         mPresenter.getWallet(mPage.toString(),mTime)
     }
 }

@@ -244,9 +244,11 @@ public class SortListFragment extends BaseFragment<SortPresenter> implements Sor
 
     }
 
+    /**
+     * The SortFragment around the lists asks for the number and dials, once a tap.
+     */
     @Override
     public void evenbus(String id) {
-        mPresenter.callphone(id);
     }
 
     @Override
