@@ -302,13 +302,13 @@ final class MallApi {
     }
 
     /**
-     * A page of the user's addresses matching keyword. With a point (sent with the keys swapped:
-     * "lat" carries the longitude), addresses farther than the group radius are outside.
+     * A page of the user's addresses matching keyword. With a point (lat, lng), addresses farther
+     * than the group radius are outside.
      */
     static Object getAddresList(Req r) {
         String word = r.get("keyword").trim();
         boolean hasPoint = !r.get("lat").isEmpty() && !r.get("lng").isEmpty();
-        double lat = hasPoint ? Store.parse(r.get("lng")) : 0, lng = hasPoint ? Store.parse(r.get("lat")) : 0;
+        double lat = hasPoint ? Store.parse(r.get("lat")) : 0, lng = hasPoint ? Store.parse(r.get("lng")) : 0;
         double radius = s().seed.get("group_radius_km").getAsDouble();
         List<Address> matching = new ArrayList<>();
         for (Address a : addresses(r.user())) {

@@ -183,6 +183,10 @@ public class AccountTest {
         Map<String, Object> sent = StubServer.lastFeedback();
         assertEquals("师傅服务很好", sent.get("content"));
         assertTrue(String.valueOf(sent.get("file")).startsWith("/uploads/"));
+
+        File noExtension = new File(feedback.getCacheDir(), "picked");
+        Files.write(noExtension.toPath(), "a picture".getBytes());
+        assertTrue(ShopAndWalletTest.http().upload(noExtension.getPath()).toBlocking().first().getData().getUrl().startsWith("/uploads/"));
     }
 
     @Test

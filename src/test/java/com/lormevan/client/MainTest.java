@@ -114,11 +114,14 @@ public class MainTest {
     @Test
     public void aNewerVersionIsOfferedOnStartAndDownloadedForInstall() throws Exception {
         StubServer.publishVersion(30);
-        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE); // asked for by the download
         try {
             MainActivity main = main("13800000801");
             Dialog update = dialogWith(R.id.confirm);
             assertEquals("1.修复已知问题\n2.优化下单流程", ((TextView) update.findViewById(R.id.content)).getText().toString());
+            tap(update.findViewById(R.id.confirm)); // the download asks for storage first; the offer stays to be confirmed again
+            assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+            assertEquals(View.VISIBLE, update.findViewById(R.id.buttonView).getVisibility());
+            shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
             tap(update.findViewById(R.id.confirm));
             for (int i = 0; i < 8 && update.isShowing(); i++) RunApp.settle();
 
@@ -188,7 +191,14 @@ public class MainTest {
     public void aboutShowsTheContactsFromTheServerAndOpensTheAgreementAndVersionPages() throws Exception {
         MainActivity main = mePage("13800005201");
         tap(main.findViewById(R.id.rl_About));
-        AboutActivity about = open(main, AboutActivity.class);
+        AboutActivity about;
+        synchronized (StubServer.class) { // the backend holds its version reply: the link rows wait for it
+            about = open(main, AboutActivity.class);
+            tap(about.findViewById(R.id.rl_protocol));
+            tap(about.findViewById(R.id.rl_license));
+            assertNull(shadowOf(about).getNextStartedActivity());
+        }
+        RunApp.settle();
         assertEquals("service@lormevan.com", text(about, R.id.email));
         tap(about.findViewById(R.id.email));
         assertEquals("mailto:service@lormevan.com", shadowOf(about).getNextStartedActivity().getData().toString());

@@ -460,6 +460,16 @@ public class OrderTest {
             }
             assertEquals(group, join.getStringExtra("id"));
             assertEquals("2", join.getStringExtra("type"));
+
+            http().Addadress("", "李四", "杭州市西湖区2号", "13900002222", "302室", true, "家", "30.2743", "120.1553").toBlocking().first();
+            ModifyOrderActivity joining = Robolectric.buildActivity(ModifyOrderActivity.class, join).setup().get();
+            RunApp.settle();
+            tap(joining.findViewById(R.id.ll_ardees));
+            AddressListActivity near = Robolectric.buildActivity(AddressListActivity.class,
+                    shadowOf(joining).getNextStartedActivityForResult().intent).setup().get();
+            RunApp.settle();
+            tap(ShopAndWalletTest.row(near.findViewById(R.id.rv_homs), 0)); // near the group: it can be picked
+            assertEquals(12, shadowOf(near).getResultCode());
         } finally {
             System.clearProperty("lormevan.location.lat");
             System.clearProperty("lormevan.location.lng");

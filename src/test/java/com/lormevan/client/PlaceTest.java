@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.lormevan.client.details.activity.SelectionActivity;
 import com.lormevan.client.details.city.CitySelectActivity;
 import com.lormevan.client.settings.AddressActivity;
 import com.lormevan.client.settings.AddressListActivity;
+import com.lormevan.client.settings.WebviewActivity;
 import com.lormevan.client.tools.RunApp;
 
 import org.junit.Before;
@@ -56,6 +59,20 @@ public class PlaceTest {
         assertEquals("泉州市", cityFrom(R.id.tv_beijing));
         assertEquals("上海市", cityFrom(R.id.tv_modu));
         assertEquals("广州市", cityFrom(R.id.tv_gzhou));
+    }
+
+    @Test
+    public void theMapPageReturnsAPickedPointAndStaysOnItsOtherPages() throws Exception {
+        WebviewActivity map = Robolectric.buildActivity(WebviewActivity.class).setup().get();
+        WebView web = map.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String search = "http://api.mapservice.example/api/map/search?keyword=wanda";
+        client.shouldOverrideUrlLoading(web, search);
+        assertFalse(map.isFinishing());
+        assertEquals(search, shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "http://api.mapservice.example/api/map/pick?latng=24.88,118.63&city=quanzhou");
+        assertTrue(map.isFinishing());
+        assertEquals("24.88,118.63", shadowOf(map).getResultIntent().getStringExtra("latng"));
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,6 +204,32 @@ public class ShopAndWalletTest {
         InvoDetailsActivity detail = open(history, InvoDetailsActivity.class);
         assertEquals("泉州安居科技有限公司", text(detail, R.id.tv_company));
         assertEquals("91350500MA1234567X", text(detail, R.id.tv_taxid));
+    }
+
+    @Test
+    public void anInvoicedOrderLeavesTheListAndTheRowInItsPlaceShowsOnlyItsOwnCategories() throws Exception {
+        LaunchTest.logIn("13800006110");
+        topUp();
+        topUp();
+        String address = addAddress("赵六");
+        String goods = http().getGoBuy("11", "[{\"spec_id\":\"111\",\"number\":1}]").toBlocking().first().getData().getOrder_id();
+        http().goPay(goods, "", "", address, "").toBlocking().first();
+        http().getIndexPay(goods, "", "1").toBlocking().first();
+        String repair = http().Release("[{\"cat_id\":\"101\",\"catname\":\"空调维修\"},{\"cat_id\":\"102\",\"catname\":\"洗衣机维修\"}]", "[]",
+                address, "2030-01-02 10:00", "空调不制冷", "", "0").toBlocking().first().getData().getOrder_id();
+        StubServer.quote(repair, 50);
+        http().getXiugaiOrder(repair, "22", "0").toBlocking().first();
+        StubServer.advance(repair, "30");
+        http().getIndexPay(repair, "", "1").toBlocking().first();
+
+        ActivityController<InvoListActivity> screen = Robolectric.buildActivity(InvoListActivity.class).setup();
+        RunApp.settle();
+        RecyclerView rows = screen.get().findViewById(R.id.rv_homs);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.ll_item2).getVisibility()); // the repair job's two categories
+        http().getKaiju(repair, "2", "", "", "", "13900003333", "", "", "个人", "", "泉州市丰泽区宝洲路688号").toBlocking().first();
+        screen.pause().resume();
+        RunApp.settle();
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.ll_item2).getVisibility()); // the goods order has one
     }
 
     @Test

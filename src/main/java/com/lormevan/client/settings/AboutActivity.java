@@ -42,8 +42,8 @@ public class AboutActivity extends BaseActivity<AboutUsPresenter> implements Abo
     @BindView(com.luck.picture.lib.R.id.rl_title)
     RelativeLayout rlTitle;
     /**
-     * Stays null until UpSucces receives a result with a non-null version_android; the link and
-     * version rows read it.
+     * Stays null until UpSucces receives a result with a non-null version_android; the link rows
+     * do nothing until then, the version row passes it on.
      */
     private VersionResult results;
 
@@ -123,15 +123,18 @@ public class AboutActivity extends BaseActivity<AboutUsPresenter> implements Abo
                 startActivity(intent);
                 break;
             case R.id.rl_protocol:
-                startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getServiceAgreementUrl()).putExtra("title", "服务协议"));
+                if (results != null)
+                    startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getServiceAgreementUrl()).putExtra("title", "服务协议"));
                 break;
             case R.id.rl_protocol1:
-                startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getPrivacyAgreement()).putExtra("title", "隐私政策"));
+                if (results != null)
+                    startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getPrivacyAgreement()).putExtra("title", "隐私政策"));
                 break;
             case R.id.rl_license:
                 // The license row opens the same privacy agreement URL as rl_protocol1; only the
                 // title differs.
-                startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getPrivacyAgreement()).putExtra("title", "证照信息"));
+                if (results != null)
+                    startActivity(new Intent(mContext, WebviewActivity.class).putExtra("url", results.getPrivacyAgreement()).putExtra("title", "证照信息"));
                 break;
             case R.id.rl_checkVersion:
                 // results is passed as a parcel or serializable extra and may be null if no

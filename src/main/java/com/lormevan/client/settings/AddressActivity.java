@@ -74,8 +74,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         getActivityComponent().inject(this);
     }
     /**
-     * Default tag; initEventAndData overwrites it with the "tag" extra, which is null when that
-     * extra is absent.
+     * Default tag; initEventAndData overwrites it with the "tag" extra when there is one.
      */
     String tag  ="其他";
 
@@ -92,7 +91,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
         name = getIntent().getStringExtra("name");
         address = getIntent().getStringExtra("Address");
         remark = getIntent().getStringExtra("remark");
-         tag  = getIntent().getStringExtra("tag");
+        if (getIntent().hasExtra("tag")) tag  = getIntent().getStringExtra("tag");
         // lats and lngs are null when the extras are missing; they change only when a location
         // comes back from SelectionActivity.
         lats = getIntent().getStringExtra("lats");

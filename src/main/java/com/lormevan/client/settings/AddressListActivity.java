@@ -233,12 +233,14 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     /**
-     * Only is_choose is sent here; the type, lat and lng arguments are not put in the intent, so
-     * the list opens with type "". The result goes to the fragment under code 21.
+     * Sends is_choose, type, lat and lng; the result goes to the fragment under code 21.
      */
     public static void launchForResult(Activity context, boolean isChoose, BaoxiuFragment fragment, String type, String lat, String lng) {
         Intent intent = new Intent(context, AddressListActivity.class);
         intent.putExtra("is_choose", isChoose);
+        intent.putExtra("type", type);
+        intent.putExtra("lat", lat);
+        intent.putExtra("lng", lng);
         fragment.startActivityForResult(intent, 21);
     }
 
@@ -255,8 +257,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     }
 
     /**
-     * This is the only launcher that sends type and location, and type "5" switches taps into edit
-     * mode.
+     * Sends type and location as well; type "5" switches taps into edit mode.
      */
     public static void launchForResult(Activity context, boolean isChoose, String type, String lat, String lng) {
         Intent intent = new Intent(context, AddressListActivity.class);

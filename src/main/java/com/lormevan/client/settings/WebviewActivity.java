@@ -87,6 +87,11 @@ public class WebviewActivity extends SimpleActivity {
                         String latng = uri.getQueryParameter("latng");
                         String city = uri.getQueryParameter("city");
                         String name = uri.getQueryParameter("name");
+                        // a page of the map host that carries no picked point stays in the view
+                        if (latng == null || !latng.contains(",")) {
+                            view.loadUrl(url);
+                            return true;
+                        }
                         String[] split = latng.split(",");
                         String latitude = split[0];
                         String longitude = split[1];

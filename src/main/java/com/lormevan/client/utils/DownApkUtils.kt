@@ -38,14 +38,15 @@ class DownApkUtils(internal var activity: FragmentActivity) {
                         cancel.setOnClickListener { layer.dismiss() }
                         cancel.visibility=if(t.android_enforce=="0") View.VISIBLE else View.GONE
                         confirm.setOnClickListener {
-                            title.text="正在下载"
-                            p1.visibility=View.VISIBLE
-                            buttonView.visibility=View.GONE
-                            content.visibility=View.GONE
-                            line.visibility=View.GONE
+                            // without the permission the dialog stays as it is, to be confirmed again once granted
                             if (!PermissionUtils.isGrantSDCardReadPermission(activity)) {
                                 PermissionUtils.requestSDCardReadPermission(activity,100)
                             }else{
+                                title.text="正在下载"
+                                p1.visibility=View.VISIBLE
+                                buttonView.visibility=View.GONE
+                                content.visibility=View.GONE
+                                line.visibility=View.GONE
                                 InstallUtils.with(activity)
                                     //下载地址
                                     .setApkUrl(t.android_file_url)

@@ -33,9 +33,9 @@ class MyEdText0: LinearLayout {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 //有内容回调1，否则回调0
                 if (s.toString().trim().isNotEmpty()) {
-                    onChange!!.invoke(1)
+                    onChange?.invoke(1)
                 }else{
-                    onChange!!.invoke(0)
+                    onChange?.invoke(0)
                 }
                 val del = findViewById<TextView>(R.id.item_del)
                 del.visibility =  if (s.toString().trim().isEmpty()) View.GONE else View.VISIBLE

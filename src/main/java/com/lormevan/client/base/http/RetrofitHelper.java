@@ -463,8 +463,8 @@ public class RetrofitHelper {
         // lat and lng are sent only when dwst equals "2". A null dwst is tolerated because of the
         // null check before equals.
         if (dwst != null && dwst.equals("2")) {
-            stringMap.put("lat", lng);
-            stringMap.put("lng", lat);
+            stringMap.put("lat", lat);
+            stringMap.put("lng", lng);
         }
         return mApi.getAddresList(this.getToken(), client, generateRequestBody(stringMap));
     }
@@ -508,8 +508,8 @@ public class RetrofitHelper {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //获取文件名
         String pathName = file.getName();
-        //文件名改为UUID+扩展名
-        MultipartBody.Part body = MultipartBody.Part.createFormData("uploadname", MethodUtil.getUUID() + pathName.substring(pathName.lastIndexOf(".")), requestFile);
+        //文件名改为UUID+扩展名 (none when the name has no dot)
+        MultipartBody.Part body = MultipartBody.Part.createFormData("uploadname", MethodUtil.getUUID() + (pathName.lastIndexOf(".") < 0 ? "" : pathName.substring(pathName.lastIndexOf("."))), requestFile);
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", this.getUid());
         // uid travels in the form map, and the file goes as a separate part under "uploadname".

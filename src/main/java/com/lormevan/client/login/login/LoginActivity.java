@@ -92,9 +92,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     void click(View view) {
         switch (view.getId()) {
             case R.id.rl_login:
-                // Blocks only when both fields are empty. If either one is filled, login is
-                // attempted.
-                if (MethodUtil.isEmpty(ed_phone.getText().toString()) && MethodUtil.isEmpty(etAuthCode.getText().toString())) {
+                // Both the phone and the code are needed.
+                if (MethodUtil.isEmpty(ed_phone.getText().toString()) || MethodUtil.isEmpty(etAuthCode.getText().toString())) {
                     ToastUtil.show("请输入手机号或验证码！");
                     return;
                 }

@@ -86,9 +86,8 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter> im
 
     @Override
     public void success() {
-        // The long user id is narrowed to int for the alias, so ids above Integer.MAX_VALUE change
-        // value.
-        JPushInterface.setAlias(this, (int)App.getInstance().getUserInfo().getId(), null);
+        // The user id is the push alias; 0 is the request's sequence number.
+        JPushInterface.setAlias(this, 0, String.valueOf(App.getInstance().getUserInfo().getId()));
         startActivity(new Intent(this, MainActivity.class));
     }
 

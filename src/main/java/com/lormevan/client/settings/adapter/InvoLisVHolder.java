@@ -142,6 +142,11 @@ public class InvoLisVHolder extends BaseViewHolder<InvoiOrderBean.ListBean> {
             }
         });
 
+        // a recycled row first hides the category rows of the order it showed before
+        ll_item1.setVisibility(View.GONE);
+        ll_item2.setVisibility(View.GONE);
+        ll_item3.setVisibility(View.GONE);
+        ll_item4.setVisibility(View.GONE);
         arr = data.getCate_json();
         if (!MethodUtil.isEmpty(arr)){
             for (int i = 0; i <arr.size() ; i++) {
