@@ -140,4 +140,17 @@ public class MallTest {
         RunApp.settle();
         assertEquals("￥258.00", text(open(goods, OrderEnterActivity.class), R.id.new_price));
     }
+
+    @Test
+    public void goodsWithoutPicturesOpenTheSpecSheetAndItsTotalIsInCents() throws Exception {
+        LaunchTest.logIn("13800007005");
+        DetailsOrderActivity goods = goods("41"); // no big pictures, 单次 at 19.9 chosen once
+        tap(goods.findViewById(R.id.spec_list));
+        View sheet = MainTest.dialogWith(R.id.subtitle).getWindow().getDecorView();
+        View once = row(sheet.findViewById(R.id.recyclerView), 0);
+        tap(once.findViewById(R.id.jia));
+        tap(once.findViewById(R.id.jia));
+        assertEquals("￥59.7", ((TextView) sheet.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("￥59.7", text(goods, R.id.price));
+    }
 }

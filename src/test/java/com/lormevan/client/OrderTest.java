@@ -6,6 +6,7 @@ import static com.lormevan.client.MainTest.tap;
 import static com.lormevan.client.MainTest.text;
 import static com.lormevan.client.ShopAndWalletTest.http;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static android.view.View.MeasureSpec.AT_MOST;
 import static android.view.View.MeasureSpec.EXACTLY;
@@ -37,6 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lormevan.client.bean.AddresListBean;
 import com.lormevan.client.bean.OrderdetailBean;
+import com.lormevan.client.details.activity.ArticleDetailActivity;
 import com.lormevan.client.details.activity.ExpenseActivity;
 import com.lormevan.client.details.activity.ImgVideoActivity;
 import com.lormevan.client.details.activity.ModifyOrderActivity;
@@ -49,6 +51,7 @@ import com.lormevan.client.official.OfficialFragment;
 import com.lormevan.client.orderdetails.MyOrderActivity;
 import com.lormevan.client.settings.AddressListActivity;
 import com.lormevan.client.tools.RunApp;
+import com.lormevan.client.widget.dialog.ProgressDialog;
 import com.lormevan.client.widget.easyadapter.adapter.RecyclerArrayAdapter;
 
 import org.junit.Before;
@@ -300,6 +303,18 @@ public class OrderTest {
         assertEquals("50", rated.getOrd_status());
         assertEquals("4", rated.getComment().getSynthesis_score());
         assertEquals("再次评价", text(screen, R.id.enterPay));
+    }
+
+    @Test
+    public void theReviewSheetOfTheOrderPageLeavesNoSpinnerBehindWhenClosed() throws Exception {
+        String id = awaitingPayment("13800012203");
+        http().getIndexPay(id, "", "2").toBlocking().first(); // WeChat, confirmed by the provider
+        StubServer.markPaid(StubServer.lastPaymentId());
+        ArticleDetailActivity screen = Robolectric.buildActivity(ArticleDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        RunApp.settle();
+        tap(screen.findViewById(R.id.rl_btn_order));
+        MainTest.dialogWith(R.id.btn_submit).cancel(); // closed without a review
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof ProgressDialog && shown.isShowing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lormevan.client.base.http.RetrofitHelper;
 import com.lormevan.client.bean.WalletBen;
 import com.lormevan.client.details.activity.InvoDetailActivity;
+import com.lormevan.client.details.activity.ServantActivity;
 import com.lormevan.client.details.activity.WithdrawalActivity;
 import com.lormevan.client.main.home.MainActivity;
 import com.lormevan.client.main.money.CommonProblemActivity;
@@ -246,6 +247,21 @@ public class ShopAndWalletTest {
         RunApp.settle();
         assertEquals("提现金额不能大于余额", toast());
         assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void theIncomeTabsLeaveNoSpinnerAndAWithdrawalTheServerRefusesSaysWhy() throws Exception {
+        LaunchTest.logIn("13800006112");
+        ServantActivity income = Robolectric.buildActivity(ServantActivity.class).setup().get();
+        tap(income.findViewById(R.id.tv_type3));
+        tap(income.findViewById(R.id.tv_type1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(income.findViewById(R.id.tv_tixian));
+        WithdrawalActivity withdraw = open(income, WithdrawalActivity.class);
+        type(withdraw, R.id.et_amount, "0");
+        tap(withdraw.findViewById(R.id.btn_submit));
+        RunApp.settle();
+        assertEquals("请输入正确的提现金额", toast());
     }
 
     @Test

@@ -135,8 +135,7 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
         }
 
         // The dialog opens with the mprice current at tap time, so a price picked earlier in the
-        // dialog carries over. It reads big_img[0], which throws when the product has no big
-        // images.
+        // dialog carries over. It shows the first big image, or none when the product has none.
         spec_list.setOnClickListener {
             DialogDetailsOrderUtils(this).showBottomOrderDialog({
                 mPresenter.getGoBuy(intent.getStringExtra(CATE_GOODS_ID), result.spec_list)
@@ -144,7 +143,7 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
                 money.text = "￥$it"
                 price.text = "￥$it"
                 mprice = it.toString()
-            }, result.big_img[0], mprice, result.name, result.spec_list)
+            }, result.big_img.getOrElse(0) { "" }, mprice, result.name, result.spec_list)
         }
 
         msg.text = result.ensure_list.msg
@@ -160,7 +159,7 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
                 money.text = "￥$it"
                 price.text = "￥$it"
                 mprice = it.toString()
-            }, result.big_img[0], mprice, result.name, result.spec_list)
+            }, result.big_img.getOrElse(0) { "" }, mprice, result.name, result.spec_list)
         }
 
     }

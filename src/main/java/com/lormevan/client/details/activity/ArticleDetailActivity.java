@@ -251,10 +251,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                 if (bean == null) {
                     return;
                 }
-                showProgressDialog();
-                // Status "30" pays through WeChat; "40" and "50" open the review dialog. Any other
-                // status shows the spinner with no request to close it.
+                // Status "30" pays through WeChat behind the spinner; "40" and "50" open the review
+                // dialog. Any other status does nothing.
                 if (bean.getOrd_status().equals("30")) {
+                    showProgressDialog();
                     mPresenter.paywx(bean.getOrder_sn(), "0");
                 } else if (bean.getOrd_status().equals("40")) {
                     showDialog();
@@ -281,8 +281,8 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     /**
-     * The dialog is built once and reused; its views capture the bean of the first build, so the
-     * name, avatar and hidden rating widgets keep the first status even after a reload.
+     * The dialog is built once and reused until a review is sent; its views capture the bean of
+     * that build, so the name, avatar and hidden rating widgets keep that status.
      */
     private void showDialog() {
         if (dialog == null) {
@@ -460,11 +460,12 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
     }
 
     /**
-     * Reloads the order so the button and shown review match the new state.
+     * Reloads the order so the button, shown review and next review dialog match the new state.
      */
     @Override
     public void CommentSucces() {
         ToastUtil.show("评价成功！");
+        dialog = null;
         mPresenter.getData(id);
         dismissProgressDialog();
     }

@@ -77,8 +77,8 @@ public class ServantActivity extends BaseActivity<ServantPresenter> implements S
                 if (type.equals("1")) {
                     return;
                 }
-                // A progress dialog is shown here, but showNetworkError does not dismiss it; any
-                // dismissal has to come from the code that loads data for the new type.
+                // A progress dialog is shown here and dismissed once the tab has switched: no data
+                // is loaded for either type.
                 showProgressDialog();
                 type = "1";
                 tv_type1.setTextColor(getResources().getColor(R.color.text_orange));
@@ -98,6 +98,7 @@ public class ServantActivity extends BaseActivity<ServantPresenter> implements S
                 startActivity(new Intent(mContext, WithdrawalActivity.class));
                 break;
         }
+        dismissProgressDialog();
     }
 
 

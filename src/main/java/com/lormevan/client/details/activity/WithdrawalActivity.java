@@ -86,6 +86,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
 
     @Override
     public void showNetworkError(int errorCode, String msg) {
+        showHint(msg);
     }
 
     @OnClick({R.id.close,R.id.btn_all, R.id.btn_submit})

@@ -29,8 +29,7 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
 
     private RetrofitHelper mRetrofitHelper;
     /**
-     * Cache of comment tags, filled by getTag(). It starts empty and is never null unless the
-     * server returns null.
+     * Cache of comment tags, filled by getTag(). It starts empty and is never null.
      */
     List<CommentLable> arrs=new ArrayList<>();
 
@@ -137,9 +136,10 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
                     @Override
                     public void handleResult(Order3lBean date) {
                         // Replacing the cache here lets later getTagList calls return without a
-                        // network request.
-                        arrs=date.getArrs();
-                        mView.setTag(date);
+                        // network request. With no tags the view is not called back, as its
+                        // getTagList would only ask again.
+                        arrs=date.getArrs()==null?new ArrayList<>():date.getArrs();
+                        if(arrs.size()>0) mView.setTag(date);
                         mView.dismissProgressDialog();
                     }
                 }));
@@ -184,11 +184,11 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
                     public void handleResult(List<BaseResponse> date) {
                         // After a successful comment the order is loaded again, so its status is
                         // refreshed. This makes a second request with its own progress dialog.
+                        mView.dismissProgressDialog();
                         getData(order_id);
                         // The event is sticky, so a subscriber that registers later still receives
                         // the most recent OrderEvenbusMsg.
                         EventBus.getDefault().postSticky(new OrderEvenbusMsg());
-                        mView.dismissProgressDialog();
                     }
                 }));
     }
@@ -205,9 +205,9 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
                     public void handleResult(List<BaseResponse> date) {
+                        mView.dismissProgressDialog();
                         getData(order_id);
                         EventBus.getDefault().postSticky(new OrderEvenbusMsg());
-                        mView.dismissProgressDialog();
                     }
                 }));
     }

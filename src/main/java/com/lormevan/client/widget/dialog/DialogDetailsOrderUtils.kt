@@ -78,13 +78,14 @@ class DialogDetailsOrderUtils(var activity: Activity) {
                     }
                     recyclerView.layoutManager = LinearLayoutManager(activity)
                     recyclerView.adapter = Adapter1({
-                        // The total is recomputed from every spec on each change, e.g. 2 × 15.5 +
-                        // 1 × 10.0 = 41.0, so the text reads "￥41.0". change receives the same
-                        // Double rendered as a String.
+                        // The total is recomputed from every spec on each change and rounded to
+                        // cents, e.g. 2 × 15.5 + 1 × 10.0 = 41.0, so the text reads "￥41.0".
+                        // change receives the same Double rendered as a String.
                         var zPrice = 0.00;
                         list.forEach {
                             zPrice += it.number * it.price
                         }
+                        zPrice = Math.round(zPrice * 100) / 100.0
                         subtitle.text = "￥" + zPrice
                         change(zPrice.toString())
                     }, list);
