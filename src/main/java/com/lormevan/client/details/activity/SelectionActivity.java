@@ -371,8 +371,11 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     public void showSortList(List<UserSearchBen.DataBean> resultBean) {
         dismissProgressDialog();
         adapter1.setNewData(resultBean);
-        rv2.setVisibility(View.VISIBLE);
-        ll2.setVisibility(View.VISIBLE);
+        // A reply that arrives after the search box was cleared leaves the results hidden.
+        if (ed_search.getText().toString().trim().length() > 0) {
+            rv2.setVisibility(View.VISIBLE);
+            ll2.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -55,8 +55,9 @@ public class DetailCommentView extends LinearLayout {
             };
             mRvComments.setAdapter(adapter);
 
-            // tv_empty is not hidden again here, so after an empty call followed by a filled one
-            // both views can show.
+            // tv_empty is hidden again, so after an empty call followed by a filled one only the
+            // list shows.
+            mTvEmpty.setVisibility(GONE);
             mRvComments.setVisibility(VISIBLE);
         }
     }

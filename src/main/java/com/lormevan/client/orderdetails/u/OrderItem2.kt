@@ -95,6 +95,7 @@ class OrderItem2 @JvmOverloads constructor(context: Context, data: OrderdetailBe
             // Images hide the video overlay; anything else is treated as a video
             helper.getView<View>(R.id.fl_video).visibility =
                 if (url.contains("JPEG") ||
+                    url.contains("jpeg") ||
                     url.contains("jpg") ||
                     url.contains("png") ||
                     url.contains("PNG") ||

@@ -15,7 +15,7 @@ public interface GoodsCommentContract {
   interface Presenter extends BasePresenter<View> {
 
     /**
-     * The second argument is declared as a city code, but the implementation shown ignores it.
+     * The second argument is the city the search is scoped to.
      */
     void getSearchBen(String keyword, String cityCode);
 

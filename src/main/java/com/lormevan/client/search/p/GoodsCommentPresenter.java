@@ -27,8 +27,8 @@ public class GoodsCommentPresenter extends RxPresenter<GoodsCommentContract.View
 
   @Override
   public void getSearchBen(String keyword, String type) {
-    // Always sends the fixed city 厦门; the second parameter is not used.
-    addSubscribe(mRetrofitHelper.getSearch(keyword, "厦门")
+    // The second parameter is the city the search is scoped to.
+    addSubscribe(mRetrofitHelper.getSearch(keyword, type)
         .compose(RxUtil.<List<SearchBen>>rxSchedulerHelper())
         .subscribe(new CommonSubscriber<List<SearchBen>>(mView) {
           @Override
@@ -53,8 +53,8 @@ public class GoodsCommentPresenter extends RxPresenter<GoodsCommentContract.View
 
   @Override
   public void getHistorySearch(String type) {
-    // History is always requested for 厦门 whatever value is passed in.
-    addSubscribe(mRetrofitHelper.getHistorySearch("厦门")
+    // History is requested for the city passed in.
+    addSubscribe(mRetrofitHelper.getHistorySearch(type)
         .compose(RxUtil.<HistorySearchBen>rxSchedulerHelper())
         .subscribe(new CommonSubscriber<HistorySearchBen>(mView) {
           @Override
