@@ -6,12 +6,14 @@ import static com.lormevan.client.MainTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,15 +39,20 @@ import com.lormevan.client.settings.CouponChangeActivity;
 import com.lormevan.client.settings.InvoDetailsActivity;
 import com.lormevan.client.settings.InvoListActivity;
 import com.lormevan.client.tools.RunApp;
+import com.lormevan.client.widget.MPtrFrameLayout;
 import com.lormevan.client.widget.easyadapter.adapter.RecyclerArrayAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -309,5 +316,38 @@ public class ShopAndWalletTest {
         CommonProblemActivity rights = open(member, CommonProblemActivity.class);
         assertEquals("权益说明", text(rights, R.id.mTitle));
         assertEquals(3, ((RecyclerView) rights.findViewById(R.id.rvlist)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withTheServerDownAPullOnTheWalletStopsSpinningAndRechargeWaitsForItsAmounts() throws Exception {
+        LaunchTest.logIn("13800006112");
+        MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
+        RunApp.settle();
+        MPtrFrameLayout pull = wallet.findViewById(R.id.refresh_layout);
+        StubServer.stop();
+        try {
+            pull.setDurationToCloseHeader(0); // no scroll animations: the test's clock stands still while it settles
+            pull.autoRefresh(true, 0); // as a pull down does
+            RunApp.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header's shortest spin
+            assertFalse(pull.isRefreshing());
+
+            tap(wallet.findViewById(R.id.tv_copy));
+            RechargePageActivity recharge = open(wallet, RechargePageActivity.class);
+            tap(recharge.findViewById(R.id.enter)); // no amounts came: nothing to pay
+            assertNull(MainTest.dialogWith(R.id.iv_wx));
+        } finally {
+            StubServer.start(); // a new backend: the accounts above are gone
+        }
+    }
+
+    @Test
+    public void aClosedRechargeScreenNoLongerTakesPaymentResults() throws Exception {
+        LaunchTest.logIn("13800006113");
+        ActivityController<RechargePageActivity> recharge = Robolectric.buildActivity(RechargePageActivity.class).setup();
+        RunApp.settle();
+        tap(recharge.get().findViewById(R.id.iv_back));
+        recharge.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(recharge.get()));
     }
 }

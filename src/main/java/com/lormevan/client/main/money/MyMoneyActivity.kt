@@ -158,6 +158,10 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
     }
 
     override fun showNetworkError(code: Int, msg: String?) {
+        // A failed pull-to-refresh stops its header spinning, as a reply does in setWallet.
+        if (ob<MPtrFrameLayout>(R.id.refresh_layout).isRefreshing) {
+            ob<MPtrFrameLayout>(R.id.refresh_layout).refreshComplete()
+        }
         // Code -1 shows the no-network dialog; any other code shows msg as a toast.
         if (code == -1) {
             mDialogNoNetwork.show()

@@ -128,14 +128,19 @@ class RechargePageActivity: BaseSupportActivity<MoneyPresenter>(), MoneyContract
         findViewById<RecyclerView>(R.id.rvlist).adapter = adapter
         mPresenter.getMemberPayList()
         findViewById<TextView>(R.id.enter).setOnClickListener {
-            // Uses the current selection, which defaults to the first item; this throws if the
-            // list is still empty.
-            val bean = (adapter!!.data[index] as MemberPayList)
+            // Uses the current selection, which defaults to the first item; a tap does nothing
+            // while the list is still empty.
+            val bean = (adapter!!.data.getOrNull(index) ?: return@setOnClickListener) as MemberPayList
             WxPayUtil(this as FragmentActivity).showPayType { position ->
                 payIndex = position
                 mPresenter.payCharge(position.toString(), bean.pay_list_id)
             }
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
     var payIndex : Int = 1
     var isThisActivity : Boolean = false
