@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -166,6 +167,42 @@ public class MainTest {
         RunApp.settle();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
+    }
+
+    @Test
+    public void anOrderShortcutTappedBeforeTheMainScreenIsMadeAgainOpensItsOrderTabThere() throws Exception {
+        MainActivity before = mePage("13800003302");
+        tap(before.findViewById(R.id.tv_tvpe3)); // 待确认
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get(); // e.g. after logging in again
+        RunApp.settle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem());
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
+    }
+
+    @Test
+    public void theQrIconDoesNothingBeforeTheUsersInfoHasCome() throws Exception {
+        LaunchTest.logIn("13800003402");
+        StubServer.stop();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RunApp.settle();
+            tap(main.findViewById(R.id.settings_my));
+            tap(main.findViewById(R.id.iv_scode));
+            assertNull(shadowOf(App.getInstance()).getLatestPopupWindow());
+        } finally {
+            StubServer.start(); // a new backend: the account above is gone
+        }
+    }
+
+    @Test
+    public void aQrCodeThatCannotBeWrittenIsNotSaidToBeSaved() throws Exception {
+        MainActivity main = mePage("13800003403");
+        File folder = new File(Environment.getExternalStorageDirectory(), "wanbangxiu");
+        assertTrue(folder.createNewFile()); // a file where the pictures' folder goes: nothing can be written
+        tap(main.findViewById(R.id.iv_scode));
+        tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_save));
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertFalse(toast, toast != null && toast.startsWith("已保存至"));
     }
 
     @Test

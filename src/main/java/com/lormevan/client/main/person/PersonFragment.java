@@ -142,7 +142,8 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
     void click(View view) {
         switch (view.getId()) {
             case R.id.iv_scode://分享二维码
-                showDialog(view);
+                // The share code comes with the user info, so a tap before it arrives does nothing.
+                if (bean != null) showDialog(view);
                 break;
             case R.id.rl_invoice://发票
                 startActivity(new Intent(mContext, InvoListActivity.class));
@@ -254,8 +255,7 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
 
     @Override
     public void Succes(MineResult bean) {
-        // Kept for showDialog, which reads the share code from it; a null value there would fail
-        // before any reply arrives.
+        // Kept for showDialog, which reads the share code from it; the QR icon waits for it.
         this.bean = bean;
         tv_user_name.setText(bean.getRealname());
         tv_user_id.setText("ID: "+bean.getUser_id());
@@ -289,43 +289,56 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
     @Override
     public void setTotalNum(TotalNumBen totalNumBen) {
         List<TotalNumBen.TotalListBean> total_List = totalNumBen.getTotal_list();
-        QBadgeView qBadgeView = new QBadgeView(getContext());
+        QBadgeView qBadgeView = badge(tv_tvpe1);
         // Each target first gets a badge of 0, so a type absent from the list shows no stale
-        // count; tvpe5 gets no such reset.
+        // count.
         qBadgeView.bindTarget(tv_tvpe1).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
-        qBadgeView = new QBadgeView(getContext());
+        qBadgeView = badge(tv_tvpe2);
         qBadgeView.bindTarget(tv_tvpe2).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
-        QBadgeView qBadgeView3 = new QBadgeView(getContext());
+        QBadgeView qBadgeView3 = badge(tv_tvpe3);
         qBadgeView3.bindTarget(tv_tvpe3).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
-        qBadgeView = new QBadgeView(getContext());
+        qBadgeView = badge(tv_tvpe4);
         qBadgeView.bindTarget(tv_tvpe4).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
-        // Each entry binds a new badge to its target; list type 3 goes to tvpe5, matching the
-        // after-sales tab.
+        qBadgeView = badge(tv_tvpe5);
+        qBadgeView.bindTarget(tv_tvpe5).setBadgeNumber(0).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
+        // Each entry sets the number on its target's badge; list type 3 goes to tvpe5, matching
+        // the after-sales tab.
         for (TotalNumBen.TotalListBean totalListBean : total_List) {
             switch (totalListBean.getType()) {
                 case 1:
-                    qBadgeView = new QBadgeView(getContext());
+                    qBadgeView = badge(tv_tvpe1);
                     qBadgeView.bindTarget(tv_tvpe1).setBadgeNumber(totalListBean.getNum()).setGravityOffset(3, 0, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
                     break;
                 case 2:
-                    qBadgeView = new QBadgeView(getContext());
+                    qBadgeView = badge(tv_tvpe2);
                     qBadgeView.bindTarget(tv_tvpe2).setBadgeNumber(totalListBean.getNum()).setGravityOffset(3, 0, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
                     break;
                 case 4:
-                    qBadgeView3 = new QBadgeView(getContext());
+                    qBadgeView3 = badge(tv_tvpe3);
                     qBadgeView3.bindTarget(tv_tvpe3).setBadgeNumber(totalListBean.getNum()).setGravityOffset(3, 0, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
                     break;
                 case 5:
-                    qBadgeView = new QBadgeView(getContext());
+                    qBadgeView = badge(tv_tvpe4);
                     qBadgeView.bindTarget(tv_tvpe4).setBadgeNumber(totalListBean.getNum()).setGravityOffset(3, 0, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
                     break;
                 case 3://售后
-                    qBadgeView = new QBadgeView(getContext());
+                    qBadgeView = badge(tv_tvpe5);
                     qBadgeView.bindTarget(tv_tvpe5).setBadgeNumber(totalListBean.getNum()).setGravityOffset(3, 0, true).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeTextSize(8, true);
                     break;
 
             }
         }
+    }
+
+    /**
+     * The one badge of this target, made on its first use, so a refresh changes its number rather
+     * than stacking a new badge on it.
+     */
+    private QBadgeView badge(View target) {
+        if (target.getTag() == null) {
+            target.setTag(new QBadgeView(getContext()));
+        }
+        return (QBadgeView) target.getTag();
     }
 
 
@@ -470,16 +483,17 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // The media scanner broadcast makes the saved file appear in the gallery.
         final Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(new File(file.getPath())));
         mContext.sendBroadcast(intent);
-        // The path is returned even if writing failed, so callers can get a path with no file
-        // behind it.
+        // Null when writing failed, so callers never get a path with no file behind it.
         return file.getAbsolutePath();
     }
 
@@ -496,7 +510,7 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
                 try {
                     if (context.getApplicationInfo().targetSdkVersion >= 24 && Build.VERSION.SDK_INT >= 24) {
                         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), new File(pic).getAbsolutePath(), "pangu", null);
-                        imgUri = Uri.parse(uri);
+                        imgUri = uri == null ? null : Uri.parse(uri);
                     } else {
                         imgUri = Uri.fromFile(new File(pic));
                     }

@@ -73,13 +73,15 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortCon
 
     @Override
     protected void initEventAndData() {
+        // The pager gets its pages before registering, so a sticky position delivered on
+        // registration can select one.
+        initStoneView();
         // Guard avoids EventBus throwing on a second register when initEventAndData runs again.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         StatusBarUtil.setColor(getActivity(), Color.parseColor("#175CA9"), 0);
         StatusBarUtil.offsetView(mActivity, title_layout);
-        initStoneView();
     }
 
     @Override
