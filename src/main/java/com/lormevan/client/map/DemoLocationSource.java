@@ -112,17 +112,13 @@ public class DemoLocationSource implements LocationSource, TencentLocationListen
     @Override
     public void deactivate() {
 
-        // Repeated calls are harmless, because the first call nulls the manager and later calls
-        // return here.
         if (locationManager == null) {
             return;
         }
-        // After this the source cannot be reactivated; onPause and onResume become no-ops because
-        // the manager is null.
+        // The manager and the request are kept, so a later activate registers again; repeated
+        // calls only remove the updates again.
         locationManager.removeUpdates(this);
         mContext = null;
-        locationManager = null;
-        locationRequest = null;
         mChangedListener = null;
     }
 

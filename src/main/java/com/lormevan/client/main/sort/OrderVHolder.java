@@ -84,8 +84,9 @@ public class OrderVHolder extends BaseViewHolder<OrderBean.OrderListBean> {
     @Override
     public void setData(final OrderBean.OrderListBean data) {
         // Cleared first so an ord_status matching none of the branches below does not keep the
-        // recycled card's old label.
+        // recycled card's old label or worker block.
         tv_type.setText("");
+        rl_type2.setVisibility(View.GONE);
         if (data.getOrd_status().equals("0")) {
             tv_type.setText("报单成功");
             rl_type2.setVisibility(View.GONE);
@@ -93,8 +94,7 @@ public class OrderVHolder extends BaseViewHolder<OrderBean.OrderListBean> {
             tv_type.setText("确认报价");
             rl_type2.setVisibility(View.GONE);
         } else if (data.getOrd_status().equals("30")) {
-            // Worker block is shown only for statuses 30, 40 and 50; every branch sets it, but an
-            // unmatched status keeps the recycled value.
+            // Worker block is shown only for statuses 30, 40 and 50; an unmatched status hides it.
             rl_type2.setVisibility(View.VISIBLE);
             tv_type.setText("验收付款");
         } else if (data.getOrd_status().equals("40")) {

@@ -100,8 +100,8 @@ public final class MapHandler extends Handler {
                             boolean darkMode = layer.config.darkMode;
                             boolean isDark = MapStyleUtil.isDarkStyle(layer.mapController.baseMap.getMapStyle());
                             // A style change between dark and light reloads the tile config and
-                            // drops the overlay, and the code below adds it again with the new
-                            // source.
+                            // drops the overlay and its options, and the code below adds it again
+                            // with the new source.
                             if (isDark != darkMode) {
                                 MapLog.info("tag-oversea",
                                         "\u66f4\u65b0\u6697\u8272\u6a21\u5f0f\uff1a".concat(String.valueOf(isDark)));
@@ -112,6 +112,7 @@ public final class MapHandler extends Handler {
                                 config.darkMode = isDark;
                                 layer.config.reload("rastermap/world");
                                 layer.removeTileOverlay();
+                                layer.tileOverlayOptions = null;
                             }
                             if (layer.tileOverlay == null && layer.tileOverlay == null && layer.mapController != null
                                     && layer.mapController.baseMap != null
@@ -126,8 +127,8 @@ public final class MapHandler extends Handler {
                                     // whenever the overseas overlay is added.
                                     engine.setBuildingsEnabled(false);
                                     engine.setTrafficEnabled(false);
-                                    // The options and tile provider are built once and reused each
-                                    // time the overlay is added again.
+                                    // The options and tile provider are built again after a style
+                                    // change, and otherwise reused each time the overlay is added.
                                     if (layer.tileOverlayOptions == null) {
                                         layer.tileOverlayOptions = new TileOverlayOptions();
                                         OverseaTileProvider tileProvider = new OverseaTileProvider(tileSource,
