@@ -193,7 +193,7 @@ public class MainTest {
             tap(main.findViewById(R.id.iv_scode));
             assertNull(shadowOf(App.getInstance()).getLatestPopupWindow());
         } finally {
-            StubServer.start(); // a new backend: the account above is gone
+            StubServer.start(); // back up, with what it held
         }
     }
 

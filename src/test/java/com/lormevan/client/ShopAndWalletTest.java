@@ -215,7 +215,7 @@ public class ShopAndWalletTest {
 
     @Test
     public void anInvoicedOrderLeavesTheListAndTheRowInItsPlaceShowsOnlyItsOwnCategories() throws Exception {
-        LaunchTest.logIn("13800006110");
+        LaunchTest.logIn("13800006115");
         topUp();
         topUp();
         String address = addAddress("赵六");
@@ -362,7 +362,7 @@ public class ShopAndWalletTest {
 
     @Test
     public void withTheServerDownAPullOnTheWalletStopsSpinningAndRechargeWaitsForItsAmounts() throws Exception {
-        LaunchTest.logIn("13800006112");
+        LaunchTest.logIn("13800006114");
         MyMoneyActivity wallet = Robolectric.buildActivity(MyMoneyActivity.class).setup().get();
         RunApp.settle();
         MPtrFrameLayout pull = wallet.findViewById(R.id.refresh_layout);
@@ -379,7 +379,7 @@ public class ShopAndWalletTest {
             tap(recharge.findViewById(R.id.enter)); // no amounts came: nothing to pay
             assertNull(MainTest.dialogWith(R.id.iv_wx));
         } finally {
-            StubServer.start(); // a new backend: the accounts above are gone
+            StubServer.start(); // back up, with what it held
         }
     }
 
