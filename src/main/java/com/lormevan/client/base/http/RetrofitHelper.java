@@ -274,9 +274,9 @@ public class RetrofitHelper {
     /**
      * page and pageSize are ints converted to decimal strings, so 2 and 20 become "2" and "20".
      */
-    public Observable<HttpResult<GoodsListBen>> getGoodsList(String goods_name, String cate_id, int page, int pageSize) {
+    public Observable<HttpResult<GoodsListBen>> getGoodsList(String city_name, String cate_id, int page, int pageSize) {
         HashMap hashMap = getHashMap();
-        hashMap.put("city_name", goods_name);
+        hashMap.put("city_name", city_name);
         hashMap.put("cate_id", cate_id);
         hashMap.put("page", page + "");
         hashMap.put("page_size", pageSize + "");
@@ -471,22 +471,21 @@ public class RetrofitHelper {
 
 
     //添加地址
-    public Observable<HttpResult<List<AddresListBean>>> Addadress(String address_id, String name, String mobile, String tag, String remark, Boolean isoky, String city_name, String lat, String lng) {
-        // Keys are filled from positional parameters exactly as written. Callers must pass
-        // arguments in the order this mapping expects, not in the order the parameter names
-        // suggest.
+    public Observable<HttpResult<List<AddresListBean>>> Addadress(String address_id, String name, String address, String mobile, String remark, Boolean isDefault, String tag, String lat, String lng) {
+        // Keys are filled from positional parameters exactly as written, so callers must pass
+        // the arguments in this order.
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("address_id", address_id);
         stringMap.put("name", name);
-        stringMap.put("address", mobile);
-        stringMap.put("mobile", tag);
+        stringMap.put("address", address);
+        stringMap.put("mobile", mobile);
         stringMap.put("remark", remark);
-        // isoky is a boxed Boolean. A null value throws a NullPointerException when it is unboxed
-        // here.
-        stringMap.put("default", isoky ? "1" : "0");
+        // isDefault is a boxed Boolean. A null value throws a NullPointerException when it is
+        // unboxed here.
+        stringMap.put("default", isDefault ? "1" : "0");
         stringMap.put("lng", lng);
         stringMap.put("lat", lat);
-        stringMap.put("tag", city_name);
+        stringMap.put("tag", tag);
         stringMap.put("uid", this.getUid());
         return mApi.Addres(this.getToken(), client, generateRequestBody(stringMap));
     }
@@ -725,7 +724,7 @@ public class RetrofitHelper {
     }
 
     //提交开票
-    public Observable<HttpResult<BaseResponse>> getKaiju(String order_id, String type, String taxID, String bank, String account, String phone, String remark, String email, String email2, String email3, String email4) {
+    public Observable<HttpResult<BaseResponse>> getKaiju(String order_id, String type, String taxID, String bank, String account, String phone, String remark, String email, String title, String body, String address) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", getUid());
         stringMap.put("order_id", order_id);
@@ -736,9 +735,9 @@ public class RetrofitHelper {
         stringMap.put("phone", phone);
         stringMap.put("remark", remark);
         stringMap.put("email", email);
-        stringMap.put("title", email2);
-        stringMap.put("body", email3);
-        stringMap.put("address", email4);
+        stringMap.put("title", title);
+        stringMap.put("body", body);
+        stringMap.put("address", address);
         return mApi.getSubmit(this.getToken(), client, generateRequestBody(stringMap));
     }
 
