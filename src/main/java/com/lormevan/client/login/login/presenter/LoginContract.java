@@ -19,7 +19,7 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void login(String username, String password);
+        void login(String username, String code);
 
         void getcode(String phone);
 

@@ -25,10 +25,10 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void login(String account, String password) {
+    public void login(String account, String code) {
         // Order matters: the auth is saved before logining() runs. That way, whatever the view
         // does next can already read the new session.
-        addSubscribe(mRetrofitHelper.login(account, password)
+        addSubscribe(mRetrofitHelper.login(account, code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<UserAuthBean>(mView) {
                     @Override
