@@ -169,9 +169,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             mHandler.sendMessage(message);
                             Thread.sleep(1000);
                         } else {
-                            Message message1 = mHandler.obtainMessage();
-                            message1.what = 2;
-                            mHandler.sendMessage(message1);
+                            Message stopMessage = mHandler.obtainMessage();
+                            stopMessage.what = 2;
+                            mHandler.sendMessage(stopMessage);
                             return;
                         }
                     }
