@@ -111,8 +111,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
 
-    public GlideRequest<TranscodeType> placeholder(@DrawableRes int i) {
-        return (GlideRequest<TranscodeType>)super.placeholder(i);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int id) {
+        return (GlideRequest<TranscodeType>)super.placeholder(id);
     }
 
     @NonNull
@@ -125,8 +125,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
 
-    public GlideRequest<TranscodeType> fallback(@DrawableRes int i) {
-        return (GlideRequest<TranscodeType>)super.fallback(i);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int id) {
+        return (GlideRequest<TranscodeType>)super.fallback(id);
     }
 
     @NonNull
@@ -139,8 +139,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
 
-    public GlideRequest<TranscodeType> error(@DrawableRes int i) {
-        return (GlideRequest<TranscodeType>)super.error(i);
+    public GlideRequest<TranscodeType> error(@DrawableRes int id) {
+        return (GlideRequest<TranscodeType>)super.error(id);
     }
 
     @NonNull
@@ -161,17 +161,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
 
-    public GlideRequest<TranscodeType> override(int i, int i1) {
+    public GlideRequest<TranscodeType> override(int width, int height) {
         // Fixes the target width and height in pixels instead of measuring the view.
-        return (GlideRequest<TranscodeType>)super.override(i, i1);
+        return (GlideRequest<TranscodeType>)super.override(width, height);
     }
 
     @NonNull
     @Override
 
-    public GlideRequest<TranscodeType> override(int i) {
+    public GlideRequest<TranscodeType> override(int size) {
         // One value serves as both width and height, so override(200) asks for 200 by 200.
-        return (GlideRequest<TranscodeType>)super.override(i);
+        return (GlideRequest<TranscodeType>)super.override(size);
     }
 
     @NonNull
@@ -209,16 +209,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
 
-    public GlideRequest<TranscodeType> encodeQuality(int i) {
-        return (GlideRequest<TranscodeType>)super.encodeQuality(i);
+    public GlideRequest<TranscodeType> encodeQuality(int quality) {
+        return (GlideRequest<TranscodeType>)super.encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     @Override
 
-    public GlideRequest<TranscodeType> frame(long j) {
-        return (GlideRequest<TranscodeType>)super.frame(j);
+    public GlideRequest<TranscodeType> frame(long frameTimeMicros) {
+        return (GlideRequest<TranscodeType>)super.frame(frameTimeMicros);
     }
 
     @NonNull
@@ -249,9 +249,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
 
-    public GlideRequest<TranscodeType> timeout(int i) {
+    public GlideRequest<TranscodeType> timeout(int timeoutMs) {
         // Delegates the load timeout value unchanged to Glide.
-        return (GlideRequest<TranscodeType>)super.timeout(i);
+        return (GlideRequest<TranscodeType>)super.timeout(timeoutMs);
     }
 
     @NonNull
@@ -453,9 +453,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
 
-    public GlideRequest<TranscodeType> thumbnail(float f) {
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
         // Loads a thumbnail at this fraction of the full size, for example 0.25 for one quarter.
-        return (GlideRequest<TranscodeType>)super.thumbnail(f);
+        return (GlideRequest<TranscodeType>)super.thumbnail(sizeMultiplier);
     }
 
     @Override
@@ -500,8 +500,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
 
-    public GlideRequest<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer n) {
-        return (GlideRequest<TranscodeType>)super.load(n);
+    public GlideRequest<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer id) {
+        return (GlideRequest<TranscodeType>)super.load(id);
     }
 
     @Deprecated
@@ -516,8 +516,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
 
-    public GlideRequest<TranscodeType> load(@Nullable byte[] bArr) {
-        return (GlideRequest<TranscodeType>)super.load(bArr);
+    public GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
+        return (GlideRequest<TranscodeType>)super.load(bytes);
     }
 
     @Override
