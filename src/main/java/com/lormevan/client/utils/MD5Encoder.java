@@ -19,7 +19,6 @@ public class MD5Encoder {
      */
     public static String EncoderByMd5(String str) throws NoSuchAlgorithmException,
             UnsupportedEncodingException {
-        String newStr;
         try {
             MessageDigest instance = MessageDigest.getInstance("md5");
             // getBytes() uses the platform default charset, so non-ASCII input can hash
@@ -29,18 +28,17 @@ public class MD5Encoder {
             for (byte b : digest) {
                 //Integer.toHexString负整数转换成十六进制数的时候会出现问题
                 //b的位移一定要注意和0xFF相与
-                int j = b & 0xFF;  //转换为正整数
+                int value = b & 0xFF;  //转换为正整数
                 // 十六进制格式化
-                String str1 = Integer.toHexString(j);
+                String hex = Integer.toHexString(value);
                 // A byte below 16 gives a single hex digit, so a leading zero keeps the output at
                 // 32 characters; for example 0x0A becomes "0a".
-                if (str1.length() == 1) {
+                if (hex.length() == 1) {
                     sb.append("0");
                 }
-                sb.append(str1);
+                sb.append(hex);
             }
-            newStr = sb.toString();
-            return newStr;
+            return sb.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
