@@ -46,11 +46,11 @@ class MyEdText0: LinearLayout {
 
         })
     }
-    fun setText(c:String){
-        findViewById<EditText>(R.id.itemInput).setText(c)
+    fun setText(text:String){
+        findViewById<EditText>(R.id.itemInput).setText(text)
     }
-    fun setHint(c:String){
-        findViewById<EditText>(R.id.itemInput).setHint(c)
+    fun setHint(hint:String){
+        findViewById<EditText>(R.id.itemInput).setHint(hint)
     }
     fun getText():String{
         return  findViewById<EditText>(R.id.itemInput).text.toString().trim()
