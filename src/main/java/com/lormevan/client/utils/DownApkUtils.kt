@@ -15,8 +15,8 @@ import per.goweii.anylayer.Layer
 
 class DownApkUtils(internal var activity: FragmentActivity) {
 
-    fun installDownApk(t: VersionResult){
-        if(t.version_android.version> 29){
+    fun installDownApk(result: VersionResult){
+        if(result.version_android.version> 29){
             AnyLayer.dialog(activity)
                 .contentView(R.layout.dialog_up)
                 .backgroundDimDefault()
@@ -34,9 +34,9 @@ class DownApkUtils(internal var activity: FragmentActivity) {
                         val title=layer.getView<TextView>(R.id.title)
                         val line=layer.getView<TextView>(R.id.line)
                         val p1=layer.getView<View>(R.id.p1)
-                        content.text=t.android_content
+                        content.text=result.android_content
                         cancel.setOnClickListener { layer.dismiss() }
-                        cancel.visibility=if(t.android_enforce=="0") View.VISIBLE else View.GONE
+                        cancel.visibility=if(result.android_enforce=="0") View.VISIBLE else View.GONE
                         confirm.setOnClickListener {
                             // without the permission the dialog stays as it is, to be confirmed again once granted
                             if (!PermissionUtils.isGrantSDCardReadPermission(activity)) {
@@ -49,7 +49,7 @@ class DownApkUtils(internal var activity: FragmentActivity) {
                                 line.visibility=View.GONE
                                 InstallUtils.with(activity)
                                     //下载地址
-                                    .setApkUrl(t.android_file_url)
+                                    .setApkUrl(result.android_file_url)
                                     .setCallBack(object :
                                         InstallUtils.DownloadCallBack {
                                         override fun onStart() {
