@@ -40,10 +40,10 @@ class DefaultEventDelegate implements EventDelegate {
      * 一页数据到达：有数据则还可以继续加载，空页说明已到底
      */
     @Override
-    public void addData(int position) {
+    public void addData(int length) {
         mLoading = false;
         if (mMoreListener != null) {
-            mStatus = position > 0 ? STATUS_MORE : STATUS_NOMORE;
+            mStatus = length > 0 ? STATUS_MORE : STATUS_NOMORE;
         } else {
             mStatus = mAdapter.getCount() > 0 ? STATUS_NOMORE : STATUS_HIDE;
         }

@@ -8,9 +8,9 @@ import android.view.View;
 public interface EventDelegate {
 
     /**
-     * Callers pass a position here, and the name says data is added.
+     * Callers pass the number of items just added.
      */
-    void addData(int position);
+    void addData(int length);
 
     void clear();
 
