@@ -162,9 +162,9 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         }
         if (mItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
-                int p = holder.getBindingAdapterPosition();
-                if (p != RecyclerView.NO_POSITION && p < mObjects.size()) {
-                    mItemClickListener.onItemClick(p);
+                int clickedPosition = holder.getBindingAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION && clickedPosition < mObjects.size()) {
+                    mItemClickListener.onItemClick(clickedPosition);
                 }
             });
         }
