@@ -27,7 +27,7 @@ final class MallApi {
     private MallApi() {
     }
 
-    private static Store s() {
+    private static Store store() {
         return StubServer.store;
     }
 
@@ -46,18 +46,18 @@ final class MallApi {
     // ---------------------------------------------------------------- mall
 
     private static String city(Req r) {
-        return r.get("city_name").isEmpty() ? str(s().seedObject("mall_home"), "default_city") : r.get("city_name");
+        return r.get("city_name").isEmpty() ? str(store().seedObject("mall_home"), "default_city") : r.get("city_name");
     }
 
     private static boolean served(String city) {
-        for (JsonElement c : s().seedArray("cities")) if (c.getAsString().equals(city)) return true;
+        for (JsonElement c : store().seedArray("cities")) if (c.getAsString().equals(city)) return true;
         return false;
     }
 
     /** Goods sold in the city: those without a city list are sold everywhere served. */
     private static List<JsonObject> goods(String city) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s().seedArray("goods")) {
+        for (JsonElement e : store().seedArray("goods")) {
             JsonObject g = e.getAsJsonObject();
             JsonArray cities = g.getAsJsonArray("cities");
             boolean inCity = cities == null || cities.size() == 0;
@@ -70,7 +70,7 @@ final class MallApi {
     /** Units sold: the seed's count plus what has been paid for here. */
     private static int sold(JsonObject g) {
         int n = g.get("sold").getAsInt();
-        for (Order o : s().orders.values()) {
+        for (Order o : store().orders.values()) {
             if (o.goods == null || !str(o.goods, "cate_goods_id").equals(str(g, "cate_goods_id")) || !OrderApi.visible(o)) continue;
             for (JsonElement sp : o.specs) n += sp.getAsJsonObject().get("number").getAsInt();
         }
@@ -85,7 +85,7 @@ final class MallApi {
     }
 
     private static JsonObject goodsById(String id) {
-        JsonObject g = s().find("goods", "cate_goods_id", id);
+        JsonObject g = store().find("goods", "cate_goods_id", id);
         if (g == null) throw fail("商品不存在或已下架");
         return g;
     }
@@ -96,9 +96,9 @@ final class MallApi {
 
     static Object getHomeData(Req r) {
         String city = city(r);
-        JsonObject home = s().seedObject("mall_home");
+        JsonObject home = store().seedObject("mall_home");
         List<Object> cates = new ArrayList<>();
-        for (JsonElement e : s().seedArray("mall_categories")) {
+        for (JsonElement e : store().seedArray("mall_categories")) {
             JsonObject c = e.getAsJsonObject();
             cates.add(map("cate_id", str(c, "cate_id"), "title", str(c, "cate_name"), "url", str(c, "icon")));
         }
@@ -126,7 +126,7 @@ final class MallApi {
 
     static Object getParentCate(Req r) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : s().seedArray("mall_categories")) {
+        for (JsonElement e : store().seedArray("mall_categories")) {
             JsonObject c = e.getAsJsonObject();
             list.add(map("cate_id", str(c, "cate_id"), "cate_name", str(c, "cate_name")));
         }
@@ -134,7 +134,7 @@ final class MallApi {
     }
 
     static Object getGoodsList(Req r) {
-        JsonObject cate = s().find("mall_categories", "cate_id", r.get("cate_id"));
+        JsonObject cate = store().find("mall_categories", "cate_id", r.get("cate_id"));
         if (cate == null) throw fail("分类不存在");
         int size = Math.max(1, (int) Store.parse(r.get("page_size").isEmpty() ? "20" : r.get("page_size")));
         List<JsonObject> inCate = new ArrayList<>();
@@ -158,16 +158,16 @@ final class MallApi {
                 "big_img", g.get("big_img"), "label", g.get("label"),
                 "service_img", Store.url(str(g, "service_img")), "introduce_img", Store.url(str(g, "introduce_img")),
                 "common_img", Store.url(str(g, "common_img")),
-                "spec_list", specs, "ensure_list", s().seedObject("ensure"));
+                "spec_list", specs, "ensure_list", store().seedObject("ensure"));
     }
 
     /** Reviews of the goods: the seed's and those of its commented orders, newest first. */
     static Object getGoodsComment(Req r) {
         JsonObject g = goodsById(r.get("cate_goods_id"));
         List<Object> all = new ArrayList<>();
-        for (Order o : s().orders.values()) {
+        for (Order o : store().orders.values()) {
             if (o.goods == null || o.star == 0 || !str(o.goods, "cate_goods_id").equals(str(g, "cate_goods_id"))) continue;
-            User u = s().users.get(o.uid);
+            User u = store().users.get(o.uid);
             all.add(0, map("realname", u.nickname, "servicepic", u.userpic, "star", o.star, "synthesis_score", UserApi.num(o.star),
                     "content", o.comments.isEmpty() ? "" : o.comments.get(0).get("content"),
                     "inputtime", o.comments.isEmpty() ? "" : o.comments.get(0).get("inputtime"), "star_tag", o.starTags));
@@ -205,7 +205,7 @@ final class MallApi {
         }
         if (bought.size() == 0) throw fail("请选择商品数量");
         Order o = new Order();
-        o.id = s().newId();
+        o.id = store().newId();
         o.sn = "LM" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + o.id;
         o.uid = r.user().uid;
         o.kind = "goods";
@@ -214,16 +214,16 @@ final class MallApi {
         o.goods = g;
         o.specs = bought;
         o.money = Store.round(money);
-        s().orders.put(o.id, o);
+        store().orders.put(o.id, o);
         return map("order_id", o.id, "money", Store.money(o.money));
     }
 
     /** Puts the service address (and optional time, pictures, remark) on an unpaid mall order. */
     static Object goPay(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         if (!"unpaid".equals(o.status)) throw fail("订单已支付");
         if (r.get("address_id").isEmpty()) throw fail("请选择服务地址");
-        Address a = s().address(r.user(), r.get("address_id"));
+        Address a = store().address(r.user(), r.get("address_id"));
         Address copy = new Address();
         copy.id = a.id;
         copy.uid = a.uid;
@@ -242,7 +242,7 @@ final class MallApi {
             for (JsonElement e : JsonParser.parseString(r.get("images_json")).getAsJsonArray()) imgs.add(e);
             o.images = imgs;
         }
-        return map("order_id", o.id, "money", Store.money(s().newPrice(o)));
+        return map("order_id", o.id, "money", Store.money(store().newPrice(o)));
     }
 
     // ---------------------------------------------------------------- search
@@ -257,7 +257,7 @@ final class MallApi {
         }
         List<Object> list = new ArrayList<>();
         for (JsonObject g : goods(city(r))) {
-            JsonObject cate = s().find("mall_categories", "cate_id", str(g, "cate_id"));
+            JsonObject cate = store().find("mall_categories", "cate_id", str(g, "cate_id"));
             boolean hit = str(g, "name").contains(word) || (cate != null && str(cate, "cate_name").contains(word));
             for (JsonElement l : g.getAsJsonArray("label")) hit |= l.getAsString().contains(word);
             if (!hit) continue;
@@ -270,9 +270,9 @@ final class MallApi {
     /** [hot keywords, most searched first; this user's history, newest first]. */
     static Object getHistorySearch(Req r) {
         List<String> hot = new ArrayList<>();
-        for (JsonElement e : s().seedArray("hot_keywords")) hot.add(e.getAsString());
+        for (JsonElement e : store().seedArray("hot_keywords")) hot.add(e.getAsString());
         Map<String, Integer> counts = new HashMap<>();
-        for (User u : s().users.values()) for (String w : u.searches) counts.merge(w, 1, Integer::sum);
+        for (User u : store().users.values()) for (String w : u.searches) counts.merge(w, 1, Integer::sum);
         for (String w : counts.keySet()) if (!hot.contains(w)) hot.add(w);
         hot.sort((a, b) -> counts.getOrDefault(b, 0) - counts.getOrDefault(a, 0));
         List<List<String>> data = new ArrayList<>();
@@ -291,7 +291,7 @@ final class MallApi {
     /** The user's addresses, the default first then newest. */
     private static List<Address> addresses(User u) {
         List<Address> list = new ArrayList<>();
-        for (Address a : s().addresses.values()) if (a.uid.equals(u.uid)) list.add(0, a);
+        for (Address a : store().addresses.values()) if (a.uid.equals(u.uid)) list.add(0, a);
         list.sort((a, b) -> Boolean.compare(b.isDefault, a.isDefault));
         return list;
     }
@@ -309,7 +309,7 @@ final class MallApi {
         String word = r.get("keyword").trim();
         boolean hasPoint = !r.get("lat").isEmpty() && !r.get("lng").isEmpty();
         double lat = hasPoint ? Store.parse(r.get("lat")) : 0, lng = hasPoint ? Store.parse(r.get("lng")) : 0;
-        double radius = s().seed.get("group_radius_km").getAsDouble();
+        double radius = store().seed.get("group_radius_km").getAsDouble();
         List<Address> matching = new ArrayList<>();
         for (Address a : addresses(r.user())) {
             if (word.isEmpty() || a.name.contains(word) || a.mobile.contains(word) || a.address.contains(word) || a.remark.contains(word)) {
@@ -349,13 +349,13 @@ final class MallApi {
         Address a;
         if (isNew) {
             a = new Address();
-            a.id = s().newId();
+            a.id = store().newId();
             a.uid = u.uid;
             a.isDefault = addresses(u).isEmpty();
             a.lat = "";
             a.lng = "";
         } else {
-            a = s().address(u, r.get("address_id"));
+            a = store().address(u, r.get("address_id"));
         }
         a.name = r.get("name").trim();
         a.mobile = r.get("mobile");
@@ -370,13 +370,13 @@ final class MallApi {
         } else if ("0".equals(r.get("default")) && !isNew) {
             a.isDefault = false;
         }
-        if (isNew) s().addresses.put(a.id, a);
+        if (isNew) store().addresses.put(a.id, a);
         return all(u);
     }
 
     static Object deletecity(Req r) {
-        Address a = s().address(r.user(), r.get("address_id"));
-        s().addresses.remove(a.id);
+        Address a = store().address(r.user(), r.get("address_id"));
+        store().addresses.remove(a.id);
         List<Address> rest = addresses(r.user());
         if (a.isDefault && !rest.isEmpty()) rest.get(0).isDefault = true;
         return all(r.user());
@@ -393,7 +393,7 @@ final class MallApi {
     static Object getUserAnalysis(Req r) {
         double lat = Store.parse(r.get("lat")), lng = Store.parse(r.get("lng"));
         List<JsonObject> places = new ArrayList<>();
-        for (JsonElement e : s().seedArray("places")) places.add(e.getAsJsonObject());
+        for (JsonElement e : store().seedArray("places")) places.add(e.getAsJsonObject());
         places.sort((a, b) -> Double.compare(km(lat, lng, a.get("lat").getAsDouble(), a.get("lng").getAsDouble()),
                 km(lat, lng, b.get("lat").getAsDouble(), b.get("lng").getAsDouble())));
         List<Object> pois = new ArrayList<>();
@@ -406,7 +406,7 @@ final class MallApi {
         String word = r.get("keyword").trim(), region = r.get("region").trim();
         List<Object> data = new ArrayList<>();
         if (!word.isEmpty()) {
-            for (JsonElement e : s().seedArray("places")) {
+            for (JsonElement e : store().seedArray("places")) {
                 JsonObject p = e.getAsJsonObject();
                 if (!region.isEmpty() && !str(p, "city").equals(region)) continue;
                 if (str(p, "title").contains(word) || str(p, "address").contains(word)) data.add(place(p));

@@ -42,21 +42,21 @@ final class OrderApi {
     private OrderApi() {
     }
 
-    private static Store s() {
+    private static Store store() {
         return StubServer.store;
     }
 
     // ---------------------------------------------------------------- repair page and categories
 
     static Object homeData(Req r) {
-        JsonObject page = s().seedObject("repair_page");
+        JsonObject page = store().seedObject("repair_page");
         List<String> notice = new ArrayList<>();
-        List<Order> recent = new ArrayList<>(s().orders.values());
+        List<Order> recent = new ArrayList<>(store().orders.values());
         Collections.reverse(recent);
         for (Order o : recent) {
             if (notice.size() == 5) break;
             if (!visible(o) || o.cates.size() == 0) continue;
-            notice.add(UserApi.maskPhone(s().users.get(o.uid).phone) + " 预约了" + str(o.cates.get(0).getAsJsonObject(), "catname"));
+            notice.add(UserApi.maskPhone(store().users.get(o.uid).phone) + " 预约了" + str(o.cates.get(0).getAsJsonObject(), "catname"));
         }
         for (JsonElement n : page.getAsJsonArray("notice")) if (notice.size() < 5) notice.add(n.getAsString());
         return map("banner", page.get("banner"), "notice", notice, "top_img", str(page, "top_img"),
@@ -65,9 +65,9 @@ final class OrderApi {
 
     /** The repair category tree; with an order id, that order's categories are active. */
     static Object iconTop(Req r) {
-        Order chosen = s().orders.get(r.get("order_id"));
+        Order chosen = store().orders.get(r.get("order_id"));
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : s().seedArray("repair_categories")) {
+        for (JsonElement e : store().seedArray("repair_categories")) {
             JsonObject parent = e.getAsJsonObject();
             List<Object> children = new ArrayList<>();
             for (JsonElement c : parent.getAsJsonArray("children")) {
@@ -88,7 +88,7 @@ final class OrderApi {
 
     /** The seed child category named by id or name, with its parent's name. */
     private static JsonObject cate(String idOrName) {
-        for (JsonElement e : s().seedArray("repair_categories")) {
+        for (JsonElement e : store().seedArray("repair_categories")) {
             JsonObject parent = e.getAsJsonObject();
             for (JsonElement c : parent.getAsJsonArray("children")) {
                 JsonObject child = c.getAsJsonObject();
@@ -175,37 +175,37 @@ final class OrderApi {
         o.cates = cates(r.get("cate_json"));
         o.images = images(r.get("images_json"));
         if (r.get("address_id").isEmpty()) throw fail("请选择服务地址");
-        o.address = snapshot(s().address(u, r.get("address_id")));
+        o.address = snapshot(store().address(u, r.get("address_id")));
         if (r.get("planon_time").isEmpty()) throw fail("请选择上门时间");
         o.planonTime = r.get("planon_time");
         o.desc = r.get("remark");
         if ("2".equals(type)) {
-            Order group = s().order(r.get("order_id"));
+            Order group = store().order(r.get("order_id"));
             String groupid = group.groupid;
-            if ("0".equals(groupid) || !"0".equals(s().order(groupid).status)) throw fail("该拼单已结束");
+            if ("0".equals(groupid) || !"0".equals(store().order(groupid).status)) throw fail("该拼单已结束");
             List<Order> members = group(groupid);
             if (members.size() >= 4) throw fail("该拼单人数已满");
             for (Order m : members) if (m.uid.equals(u.uid)) throw fail("您已参与该拼单");
             o.groupid = groupid;
         }
-        o.id = s().newId();
+        o.id = store().newId();
         o.sn = "LM" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + o.id;
         o.uid = u.uid;
         o.kind = "repair";
         o.status = "0";
         o.created = new Date();
         if ("1".equals(type)) o.groupid = o.id;
-        s().orders.put(o.id, o);
+        store().orders.put(o.id, o);
         return map("order_id", o.id, "order_sn", o.sn, "order_type", type);
     }
 
     /** Changes a placed order (status 0 only); fields sent empty are kept. */
     static Object editOrder(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         if (!"0".equals(o.status) || !"repair".equals(o.kind)) throw fail("订单已报价，不能修改");
         if (!r.get("cate_json").isEmpty()) o.cates = cates(r.get("cate_json"));
         if (!r.get("images_json").isEmpty()) o.images = images(r.get("images_json"));
-        if (!r.get("address_id").isEmpty()) o.address = snapshot(s().address(r.user(), r.get("address_id")));
+        if (!r.get("address_id").isEmpty()) o.address = snapshot(store().address(r.user(), r.get("address_id")));
         if (!r.get("planon_time").isEmpty()) o.planonTime = r.get("planon_time");
         if (!r.get("remark").isEmpty()) o.desc = r.get("remark");
         return map("order_id", o.id, "order_sn", o.sn, "order_type", "0".equals(o.groupid) ? "0" : "1");
@@ -214,7 +214,7 @@ final class OrderApi {
     /** The live orders of a group, first the one that opened it. */
     private static List<Order> group(String groupid) {
         List<Order> list = new ArrayList<>();
-        for (Order o : s().orders.values()) if (groupid.equals(o.groupid) && visible(o)) list.add(o);
+        for (Order o : store().orders.values()) if (groupid.equals(o.groupid) && visible(o)) list.add(o);
         return list;
     }
 
@@ -236,9 +236,9 @@ final class OrderApi {
         if (from < 0 || target <= from || target < FLOW.indexOf("22") || target > FLOW.indexOf("40")) {
             throw new IllegalStateException("order " + o.id + " cannot go from " + o.status + " to " + to);
         }
-        if (target == FLOW.indexOf("40") && o.paid < s().newPrice(o)) throw new IllegalStateException("order " + o.id + " is not paid");
+        if (target == FLOW.indexOf("40") && o.paid < store().newPrice(o)) throw new IllegalStateException("order " + o.id + " is not paid");
         if (target >= FLOW.indexOf("23") && o.master == null) {
-            JsonArray masters = s().seedArray("masters");
+            JsonArray masters = store().seedArray("masters");
             o.master = masters.get(Integer.parseInt(o.id) % masters.size()).getAsJsonObject();
             o.startTime = o.planonTime;
         }
@@ -247,7 +247,7 @@ final class OrderApi {
             o.workDate = "1";
         }
         if (target >= FLOW.indexOf("30") && o.finish.isEmpty()) {
-            o.serviceRemark = str(s().seedObject("repair_page"), "service_remark");
+            o.serviceRemark = str(store().seedObject("repair_page"), "service_remark");
             o.finish.add("/img/finish/" + o.id + "-1.png");
             o.finish.add("/img/finish/" + o.id + "-2.png");
             o.attachments.add(map("name", "验收单-" + o.sn, "create_time", Store.time(new Date()), "url", "/img/attach/" + o.id + ".png"));
@@ -259,7 +259,7 @@ final class OrderApi {
 
     private static List<Order> mine(User u) {
         List<Order> list = new ArrayList<>();
-        for (Order o : s().orders.values()) if (o.uid.equals(u.uid) && visible(o)) list.add(o);
+        for (Order o : store().orders.values()) if (o.uid.equals(u.uid) && visible(o)) list.add(o);
         Collections.reverse(list);
         return list;
     }
@@ -317,7 +317,7 @@ final class OrderApi {
     private static JsonArray cateJson(Order o) {
         if (o.goods == null) return o.cates;
         JsonObject c = new JsonObject();
-        JsonObject mallCate = s().find("mall_categories", "cate_id", str(o.goods, "cate_id"));
+        JsonObject mallCate = store().find("mall_categories", "cate_id", str(o.goods, "cate_id"));
         c.addProperty("parentCatname", mallCate == null ? "" : str(mallCate, "cate_name"));
         c.addProperty("catname", str(o.goods, "name"));
         c.addProperty("icon", str(o.goods, "small_img"));
@@ -330,7 +330,7 @@ final class OrderApi {
     private static double masterStar(JsonObject m) {
         double sum = m.get("star").getAsDouble();
         int n = 1;
-        for (Order o : s().orders.values()) {
+        for (Order o : store().orders.values()) {
             if (o.master == m && o.star > 0) {
                 sum += o.star;
                 n++;
@@ -341,7 +341,7 @@ final class OrderApi {
 
     private static int masterOrders(JsonObject m) {
         int n = m.get("order_total").getAsInt();
-        for (Order o : s().orders.values()) if (o.master == m && FLOW.indexOf(o.status) >= FLOW.indexOf("40")) n++;
+        for (Order o : store().orders.values()) if (o.master == m && FLOW.indexOf(o.status) >= FLOW.indexOf("40")) n++;
         return n;
     }
 
@@ -350,7 +350,7 @@ final class OrderApi {
     /** Coupons of the user as the order shows them: use_status 1 when usable for this price. */
     private static List<Object> couponList(User u, Order o) {
         List<Object> list = new ArrayList<>();
-        for (Coupon c : s().couponsOf(u)) {
+        for (Coupon c : store().couponsOf(u)) {
             if (!"1".equals(Store.couponStatus(c))) continue;
             boolean usable = o.money >= c.minPrice && "0".equals(o.couponId);
             list.add(map("counpon_id", c.id, "name", c.name, "money", Store.money(o.money - Store.discounted(o.money, c)), "use_status", usable ? 1 : 0,
@@ -361,7 +361,7 @@ final class OrderApi {
 
     /** The detail of one order (getOrderDetailThird and the old OrderDetail). */
     static Object orderDetail(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         User u = r.user();
         String status = "unpaid".equals(o.status) ? "0" : o.status;
         List<Object> coupons = couponList(u, o);
@@ -383,7 +383,7 @@ final class OrderApi {
         List<String> label = new ArrayList<>();
         if (o.goods != null) for (JsonElement l : o.goods.getAsJsonArray("label")) label.add(l.getAsString());
         Address a = o.address;
-        double newPrice = s().newPrice(o);
+        double newPrice = store().newPrice(o);
         return map("order_id", o.id, "order_sn", o.sn, "ord_status", status, "ord_IntStatus", Integer.parseInt(status),
                 "groupid", o.groupid, "desc", desc(o), "planon_time", o.planonTime,
                 "name", o.goods == null ? "" : str(o.goods, "name"), "small_img", o.goods == null ? "" : str(o.goods, "small_img"),
@@ -404,15 +404,15 @@ final class OrderApi {
 
     /** Cancels an order before work is confirmed: frees its coupon and refunds to the wallet what was paid. */
     static Object canleOrder(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         if (!"0".equals(o.status) && !"21".equals(o.status) && !"unpaid".equals(o.status)) throw fail("师傅已接单，订单不能取消");
         if (o.invoiced) throw fail("订单已开发票，不能取消");
-        Coupon c = s().coupons.get(o.couponId);
+        Coupon c = store().coupons.get(o.couponId);
         if (c != null) c.used = false;
         if (o.paid > 0) {
             r.user().balance = Store.round(r.user().balance + o.paid);
             r.user().growth = Math.max(0, r.user().growth - o.paid);
-            s().walletEntry(r.user(), "订单退款", o.paid);
+            store().walletEntry(r.user(), "订单退款", o.paid);
         }
         o.status = "cancelled";
         return new ArrayList<>();
@@ -420,10 +420,10 @@ final class OrderApi {
 
     /** Accepting a quote: 21 → 22 with the chosen coupon. */
     static Object edOrder(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         if (!"22".equals(r.get("ord_status"))) throw fail("订单状态不正确");
         if (!"21".equals(o.status)) throw fail("订单当前不能确认报价");
-        bindCoupon(o, s().usableCoupon(r.user(), r.get("coupon_id"), o.money));
+        bindCoupon(o, store().usableCoupon(r.user(), r.get("coupon_id"), o.money));
         o.status = "22";
         return new ArrayList<>();
     }
@@ -439,13 +439,13 @@ final class OrderApi {
         String id = r.get("coupon_id");
         if (id.isEmpty() || "0".equals(id) || id.equals(o.couponId)) return null;
         if (!"0".equals(o.couponId)) throw fail("该订单已使用优惠券");
-        return s().usableCoupon(r.user(), id, o.money);
+        return store().usableCoupon(r.user(), id, o.money);
     }
 
     static Object getDealMoney(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         Coupon c = coupon(r, o);
-        double price = c != null ? Store.discounted(o.money, c) : s().newPrice(o);
+        double price = c != null ? Store.discounted(o.money, c) : store().newPrice(o);
         return map("new_price", Store.money(price), "is_pre", r.user().balance >= price - o.paid ? 1 : 0);
     }
 
@@ -455,13 +455,13 @@ final class OrderApi {
      * unpaid with the parameters to start the payment, which only markPaid completes.
      */
     static Object getIndexPay(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         return pay(r, o, r.get("fray_type"));
     }
 
     /** What is left to pay on the order with its bound coupon. */
     static double due(Order o) {
-        return Store.round(Math.max(0, s().newPrice(o) - o.paid));
+        return Store.round(Math.max(0, store().newPrice(o) - o.paid));
     }
 
     private static Map<String, Object> pay(Req r, Order o, String frayType) {
@@ -469,7 +469,7 @@ final class OrderApi {
         if ("unpaid".equals(o.status) && o.address == null) throw fail("请选择服务地址");
         if (!"unpaid".equals(o.status) && !"21".equals(o.status) && !"30".equals(o.status)) throw fail("该订单当前无需支付");
         Coupon c = coupon(r, o);
-        double due = Store.round(Math.max(0, (c != null ? Store.discounted(o.money, c) : s().newPrice(o)) - o.paid));
+        double due = Store.round(Math.max(0, (c != null ? Store.discounted(o.money, c) : store().newPrice(o)) - o.paid));
         String couponId = c == null ? "0" : c.id;
         if (due == 0) {
             paid(o, 0, couponId);
@@ -479,12 +479,12 @@ final class OrderApi {
             case "1":
                 if (u.balance < due) throw fail("余额不足");
                 u.balance = Store.round(u.balance - due);
-                s().walletEntry(u, "订单支付-" + o.sn, -due);
+                store().walletEntry(u, "订单支付-" + o.sn, -due);
                 paid(o, due, couponId);
                 return map("is_pay", 1);
             case "2":
             case "3":
-                Payment p = s().pending(u, "2".equals(frayType) ? "wechat" : "alipay", due, o.id, couponId, null);
+                Payment p = store().pending(u, "2".equals(frayType) ? "wechat" : "alipay", due, o.id, couponId, null);
                 return UserApi.payParams(p, o.goods != null ? str(o.goods, "name") : "维修服务-" + o.sn);
             default:
                 throw fail("请选择支付方式");
@@ -493,11 +493,11 @@ final class OrderApi {
 
     /** A payment for the order has come in (wallet now, or WeChat/Alipay through markPaid). */
     static void paid(Order o, double amount, String couponId) {
-        User u = s().users.get(o.uid);
-        if (couponId != null && !"0".equals(couponId)) bindCoupon(o, s().coupons.get(couponId));
+        User u = store().users.get(o.uid);
+        if (couponId != null && !"0".equals(couponId)) bindCoupon(o, store().coupons.get(couponId));
         o.paid = Store.round(o.paid + amount);
         u.growth += amount;
-        if (o.paid < s().newPrice(o)) return;
+        if (o.paid < store().newPrice(o)) return;
         if ("unpaid".equals(o.status)) o.status = "0";
         else if ("21".equals(o.status)) o.status = "22";
         else if ("30".equals(o.status)) o.status = "40";
@@ -506,7 +506,7 @@ final class OrderApi {
     /** The old WeChat payment by order number: an empty prepayid means already paid. */
     static Object payWeixin(Req r) {
         Order found = null;
-        for (Order o : s().orders.values()) if (o.sn.equals(r.get("order_sn")) && o.uid.equals(r.user().uid) && visible(o)) found = o;
+        for (Order o : store().orders.values()) if (o.sn.equals(r.get("order_sn")) && o.uid.equals(r.user().uid) && visible(o)) found = o;
         if (found == null) throw fail("订单不存在");
         Map<String, Object> p = pay(r, found, "2");
         if (!p.containsKey("prepayid")) {
@@ -518,7 +518,7 @@ final class OrderApi {
     // ---------------------------------------------------------------- breakdown, attachments, calls
 
     static Object minxi(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         List<Object> lines = new ArrayList<>();
         if (o.specs != null) {
             for (JsonElement e : o.specs) {
@@ -532,8 +532,8 @@ final class OrderApi {
             for (JsonElement e : o.cates) names.append(names.length() > 0 ? "、" : "").append(str(e.getAsJsonObject(), "catname"));
             lines.add(map("title", "维修服务费", "content", names.toString(), "value", o.money > 0 ? Store.money(o.money) : "待报价"));
         }
-        Coupon c = s().coupons.get(o.couponId);
-        if (c == null && !r.get("coupon_id").isEmpty() && !"0".equals(r.get("coupon_id"))) c = s().usableCoupon(r.user(), r.get("coupon_id"), o.money);
+        Coupon c = store().coupons.get(o.couponId);
+        if (c == null && !r.get("coupon_id").isEmpty() && !"0".equals(r.get("coupon_id"))) c = store().usableCoupon(r.user(), r.get("coupon_id"), o.money);
         List<Object> couponLines = new ArrayList<>();
         if (c != null) {
             couponLines.add(map("title", c.name, "content", c.desc, "value", Store.money(o.money - Store.discounted(o.money, c))));
@@ -542,12 +542,12 @@ final class OrderApi {
     }
 
     static Object getAttach(Req r) {
-        return s().order(r, "orderid").attachments;
+        return store().order(r, "orderid").attachments;
     }
 
     /** A privacy number for calling the order's master, bound to this user and master. */
     static Object getHuawei(Req r) {
-        Order o = s().order(r, "orderid");
+        Order o = store().order(r, "orderid");
         if (o.master == null) throw fail("师傅接单后才能联系师傅");
         int bind = Math.abs((o.id + r.user().phone + str(o.master, "phone")).hashCode()) % 10000000;
         return map("privateNumber", "1700" + String.format("%07d", bind));
@@ -557,13 +557,13 @@ final class OrderApi {
 
     static Object getTag(Req r) {
         List<Object> arrs = new ArrayList<>();
-        for (JsonElement t : s().seedArray("comment_tags")) arrs.add(map("value", t.getAsString(), "ischeck", "0"));
+        for (JsonElement t : store().seedArray("comment_tags")) arrs.add(map("value", t.getAsString(), "ischeck", "0"));
         return map("arrs", arrs);
     }
 
     /** reply "0": the first rating (status 40 → 50) with star and label; reply "1": a follow-up at 50. */
     static Object getComment(Req r) {
-        Order o = s().order(r, "order_id");
+        Order o = store().order(r, "order_id");
         String content = r.get("content").trim();
         if ("0".equals(r.get("reply"))) {
             if (!"40".equals(o.status)) throw fail("当前订单不能评价");
@@ -590,10 +590,10 @@ final class OrderApi {
     /** Open group orders (placed, fewer than 4) near the point, nearest first. */
     static Object getPinList(Req r) {
         double lat = Store.parse(r.get("lat")), lng = Store.parse(r.get("lng"));
-        double radius = s().seed.get("group_radius_km").getAsDouble();
+        double radius = store().seed.get("group_radius_km").getAsDouble();
         int page = Math.max(1, (int) Store.parse(r.get("page").isEmpty() ? "1" : r.get("page")));
         List<Object[]> found = new ArrayList<>();
-        for (Order o : s().orders.values()) {
+        for (Order o : store().orders.values()) {
             if (!o.id.equals(o.groupid) || !"0".equals(o.status) || o.address.lat.isEmpty() || o.address.lng.isEmpty()) continue;
             double d = MallApi.km(lat, lng, Double.parseDouble(o.address.lat), Double.parseDouble(o.address.lng));
             if (d <= radius && group(o.id).size() < 4) found.add(new Object[]{d, o});
@@ -607,7 +607,7 @@ final class OrderApi {
             List<String> avatars = new ArrayList<>();
             for (Order m : members) {
                 self |= m.uid.equals(r.user().uid);
-                avatars.add(s().users.get(m.uid).userpic);
+                avatars.add(store().users.get(m.uid).userpic);
             }
             list.add(map("order_id", o.id, "amount", String.valueOf(members.size()), "planon_time", o.planonTime, "is_self", self,
                     "avatars", avatars, "address_info", map("address", o.address.address, "lat", o.address.lat, "lng", o.address.lng)));
@@ -618,7 +618,7 @@ final class OrderApi {
     static Object getHomeListInfo(Req r) {
         int page = Math.max(1, (int) Store.parse(r.get("page").isEmpty() ? "1" : r.get("page")));
         int limit = Math.max(1, (int) Store.parse(r.get("limit").isEmpty() ? "10" : r.get("limit")));
-        JsonArray all = s().seedArray("articles");
+        JsonArray all = store().seedArray("articles");
         List<Object> list = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
             JsonObject a = all.get(i).getAsJsonObject();
@@ -631,7 +631,7 @@ final class OrderApi {
 
     static Object getDetailComments(Req r) {
         String id = !r.get("id").isEmpty() ? r.get("id") : !r.get("articleId").isEmpty() ? r.get("articleId") : r.get("contentId");
-        JsonObject a = s().find("articles", "id", id);
+        JsonObject a = store().find("articles", "id", id);
         return map("list", a == null ? new JsonArray() : a.getAsJsonArray("comments"));
     }
 
@@ -660,13 +660,13 @@ final class OrderApi {
         if (!"1".equals(r.get("type")) && !"2".equals(r.get("type"))) throw fail("请选择发票类型");
         double total = 0;
         for (String id : ids) {
-            Order o = s().orders.get(id);
+            Order o = store().orders.get(id);
             if (o == null || !o.uid.equals(r.user().uid) || !invoiceable(o)) throw fail("订单不可开票");
             total += o.paid;
         }
-        for (String id : ids) s().orders.get(id).invoiced = true;
+        for (String id : ids) store().orders.get(id).invoiced = true;
         Invoice inv = new Invoice();
-        inv.id = s().newId();
+        inv.id = store().newId();
         inv.uid = r.user().uid;
         inv.type = r.get("type");
         inv.orderIds = ids;
@@ -677,7 +677,7 @@ final class OrderApi {
         inv.money = Store.round(total);
         inv.created = new Date();
         inv.status = "1".equals(inv.type) ? "1" : "0";
-        s().invoices.put(inv.id, inv);
+        store().invoices.put(inv.id, inv);
         return map("invoice_id", inv.id);
     }
 
@@ -689,7 +689,7 @@ final class OrderApi {
     static Object getHistoryList(Req r) {
         String want = r.get("status");
         List<Object> list = new ArrayList<>();
-        for (Invoice inv : s().invoices.values()) {
+        for (Invoice inv : store().invoices.values()) {
             if (!inv.uid.equals(r.user().uid)) continue;
             if (!want.isEmpty() && !"99".equals(want) && !want.equals(inv.status)) continue;
             list.add(0, map("invoice_id", inv.id, "type", inv.type, "create_time", Store.time(inv.created), "company", title(inv),
@@ -699,11 +699,11 @@ final class OrderApi {
     }
 
     static Object getInvoiceDetail(Req r) {
-        Invoice inv = s().invoices.get(r.get("invoice_id"));
+        Invoice inv = store().invoices.get(r.get("invoice_id"));
         if (inv == null || !inv.uid.equals(r.user().uid)) throw fail("发票不存在");
         List<Object> orders = new ArrayList<>();
         for (String id : inv.orderIds) {
-            Order o = s().orders.get(id);
+            Order o = store().orders.get(id);
             orders.add(map("order_id", o.id, "order_sn", o.sn, "money", Store.money(o.paid), "addtime", Store.time(o.created)));
         }
         Map<String, Object> out = map("invoice_id", inv.id, "type", inv.type, "status", inv.status, "company", title(inv),

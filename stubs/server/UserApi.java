@@ -33,7 +33,7 @@ final class UserApi {
     private UserApi() {
     }
 
-    private static Store s() {
+    private static Store store() {
         return StubServer.store;
     }
 
@@ -62,36 +62,36 @@ final class UserApi {
     static Object getSms(Req r) {
         String phone = checkPhone(r.get("username").isEmpty() ? r.get("mobile") : r.get("username"));
         String code = String.format("%06d", RANDOM.nextInt(1000000));
-        s().smsCodes.put(phone, code);
+        store().smsCodes.put(phone, code);
         System.out.println("[stub-server] SMS code for " + phone + ": " + code);
         return "验证码已发送";
     }
 
     private static void checkCode(String phone, String code) {
-        if (code.isEmpty() || !code.equals(s().smsCodes.get(phone))) throw fail("验证码错误");
-        s().smsCodes.remove(phone);
+        if (code.isEmpty() || !code.equals(store().smsCodes.get(phone))) throw fail("验证码错误");
+        store().smsCodes.remove(phone);
     }
 
     private static User byPhone(String phone) {
-        for (User u : s().users.values()) if (u.phone.equals(phone)) return u;
+        for (User u : store().users.values()) if (u.phone.equals(phone)) return u;
         return null;
     }
 
     private static User newUser(String phone) {
         User u = new User();
-        u.uid = s().newId();
+        u.uid = store().newId();
         u.phone = phone;
         u.nickname = "用户" + phone.substring(7);
-        u.userpic = str(s().seedObject("images"), "avatar");
-        s().users.put(u.uid, u);
+        u.userpic = str(store().seedObject("images"), "avatar");
+        store().users.put(u.uid, u);
         return u;
     }
 
     /** A fresh token for the user; the previous one stops working. */
     private static Object session(User u) {
-        if (u.token != null) s().tokens.remove(u.token);
+        if (u.token != null) store().tokens.remove(u.token);
         u.token = UUID.randomUUID().toString().replace("-", "");
-        s().tokens.put(u.token, u.uid);
+        store().tokens.put(u.token, u.uid);
         return map("uid", u.uid, "token", u.token);
     }
 
@@ -115,7 +115,7 @@ final class UserApi {
     }
 
     static Object checkVersion(Req r) {
-        JsonObject v = s().seedObject("version");
+        JsonObject v = store().seedObject("version");
         return map("version_android", map("version", v.get("version").getAsInt(), "email", str(v, "email"), "tel", str(v, "tel")),
                 "android_content", str(v, "content"),
                 "android_enforce", str(v, "enforce"),
@@ -128,7 +128,7 @@ final class UserApi {
 
     /** 1-based member level from the growth value. */
     static int level(User u) {
-        JsonArray levels = s().seedArray("member_levels");
+        JsonArray levels = store().seedArray("member_levels");
         int level = 1;
         for (int i = 0; i < levels.size(); i++) {
             if (u.growth >= levels.get(i).getAsJsonObject().get("value").getAsDouble()) level = i + 1;
@@ -174,21 +174,21 @@ final class UserApi {
         if (r.file == null || r.file.length == 0) throw fail("请选择要上传的文件");
         String name = r.fileName == null ? "" : r.fileName;
         String ext = name.lastIndexOf('.') >= 0 ? name.substring(name.lastIndexOf('.')).toLowerCase() : "";
-        String path = "/uploads/" + r.user().uid + "/" + s().newId() + ext;
-        s().uploads.put(path, r.file);
+        String path = "/uploads/" + r.user().uid + "/" + store().newId() + ext;
+        store().uploads.put(path, r.file);
         return map("url", path, "full_url", Store.url(path));
     }
 
     static Object feedback(Req r) {
         if (r.get("content").trim().isEmpty()) throw fail("请输入反馈内容");
-        s().feedback.add(map("uid", r.user().uid, "content", r.get("content"), "file", r.get("file"), "time", Store.time(new Date())));
+        store().feedback.add(map("uid", r.user().uid, "content", r.get("content"), "file", r.get("file"), "time", Store.time(new Date())));
         return new ArrayList<>();
     }
 
     // ---------------------------------------------------------------- gift packs and coupons
 
     private static JsonArray pack(String giftType) {
-        JsonObject packs = s().seedObject("gift_packs");
+        JsonObject packs = store().seedObject("gift_packs");
         if (!packs.has(giftType)) throw fail("礼包不存在");
         return packs.getAsJsonArray(giftType);
     }
@@ -196,7 +196,7 @@ final class UserApi {
     static Object popcoupon(Req r) {
         List<Object> list = new ArrayList<>();
         for (JsonElement id : pack(r.get("gift_type"))) {
-            JsonObject t = s().find("coupons", "id", id.getAsString());
+            JsonObject t = store().find("coupons", "id", id.getAsString());
             String price = "2".equals(str(t, "type")) ? num(t.get("value").getAsDouble()) + "折" : "￥" + num(t.get("value").getAsDouble());
             list.add(map("name", str(t, "name"), "price", price, "date_desc", "领取后" + t.get("days").getAsInt() + "天内有效"));
         }
@@ -214,14 +214,14 @@ final class UserApi {
             if (!birthdayGiftDue(u)) throw fail(u.birthdayGiftYear == Calendar.getInstance().get(Calendar.YEAR) ? "您今年已领取过生日礼包" : "未到生日月，暂不能领取");
             u.birthdayGiftYear = Calendar.getInstance().get(Calendar.YEAR);
         }
-        for (JsonElement id : ids) s().grant(u, id.getAsString(), "gift");
+        for (JsonElement id : ids) store().grant(u, id.getAsString(), "gift");
         return map();
     }
 
     static Object cuponList(Req r) {
         String want = r.get("use_status");
         List<Object> list = new ArrayList<>();
-        for (Coupon c : s().couponsOf(r.user())) {
+        for (Coupon c : store().couponsOf(r.user())) {
             String status = Store.couponStatus(c);
             if (!want.isEmpty() && !"0".equals(want) && !want.equals(status)) continue;
             list.add(map("coupon_id", c.id, "name", c.name, "use_status", status, "type", c.type, "value", num(c.value),
@@ -233,17 +233,17 @@ final class UserApi {
     static Object getCouponChange(Req r) {
         String code = r.get("rand_str").trim().toUpperCase();
         if (code.isEmpty()) throw fail("请输入兑换码");
-        JsonObject codes = s().seedObject("redeem_codes");
+        JsonObject codes = store().seedObject("redeem_codes");
         if (!codes.has(code)) throw fail("兑换码不存在");
-        if (s().redeemed.containsKey(code)) throw fail("该兑换码已被使用");
-        s().redeemed.put(code, r.user().uid);
-        s().grant(r.user(), codes.get(code).getAsString(), "code:" + code);
+        if (store().redeemed.containsKey(code)) throw fail("该兑换码已被使用");
+        store().redeemed.put(code, r.user().uid);
+        store().grant(r.user(), codes.get(code).getAsString(), "code:" + code);
         return new ArrayList<>();
     }
 
     static Object getHasChange(Req r) {
         List<Object> list = new ArrayList<>();
-        for (Coupon c : s().couponsOf(r.user())) {
+        for (Coupon c : store().couponsOf(r.user())) {
             if (!c.source.startsWith("code:")) continue;
             String value = "2".equals(c.type) ? num(c.value) + "折" : "￥" + num(c.value);
             list.add(0, map("value", value, "desc", c.name + "（" + c.desc + "）", "effect", "有效期至" + Store.day(c.end)));
@@ -272,14 +272,14 @@ final class UserApi {
             if (amount <= 0) throw fail("请输入正确的提现金额");
             if (amount > u.balance) throw fail("提现金额不能超过可提现金额");
             u.balance = Store.round(u.balance - amount);
-            s().walletEntry(u, "余额提现", -amount);
+            store().walletEntry(u, "余额提现", -amount);
         }
         return map("balance", u.balance, "wechat", maskPhone(u.phone));
     }
 
     static Object getMemberPayList(Req r) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : s().seedArray("recharge")) {
+        for (JsonElement e : store().seedArray("recharge")) {
             JsonObject p = e.getAsJsonObject();
             list.add(map("pay_list_id", str(p, "pay_list_id"), "money", str(p, "money"), "desc", str(p, "desc")));
         }
@@ -288,10 +288,10 @@ final class UserApi {
 
     /** charge_type "1" is Alipay, "2" WeChat (the app's pay-type sheet); nothing is credited until markPaid. */
     static Object payCharge(Req r) {
-        JsonObject pack = s().find("recharge", "pay_list_id", r.get("pay_list_id"));
+        JsonObject pack = store().find("recharge", "pay_list_id", r.get("pay_list_id"));
         if (pack == null) throw fail("充值套餐不存在");
         String channel = "1".equals(r.get("charge_type")) ? "alipay" : "wechat";
-        Payment p = s().pending(r.user(), channel, pack.get("money").getAsDouble(), null, null, pack);
+        Payment p = store().pending(r.user(), channel, pack.get("money").getAsDouble(), null, null, pack);
         return payParams(p, "余额充值");
     }
 
@@ -300,7 +300,7 @@ final class UserApi {
      * picks the channel itself. prepayid and out_trade_no are the payment id that markPaid takes.
      */
     static Map<String, Object> payParams(Payment p, String subject) {
-        JsonObject pay = s().seedObject("pay");
+        JsonObject pay = store().seedObject("pay");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String signBase = "appid=" + str(pay, "wx_appid") + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
@@ -333,7 +333,7 @@ final class UserApi {
 
     static Object getMemberDetail(Req r) {
         User u = r.user();
-        JsonArray levels = s().seedArray("member_levels");
+        JsonArray levels = store().seedArray("member_levels");
         int mine = level(u) - 1;
         boolean top = mine == levels.size() - 1;
         JsonObject next = levels.get(top ? mine : mine + 1).getAsJsonObject();
@@ -353,19 +353,19 @@ final class UserApi {
     }
 
     static Object getMemberExplanRight(Req r) {
-        return s().seedArray("member_rights");
+        return store().seedArray("member_rights");
     }
 
     static Object getMemberProblem(Req r) {
-        return s().seedArray("member_problems");
+        return store().seedArray("member_problems");
     }
 
     static Object getProblem(Req r) {
-        return s().seedArray("problems");
+        return store().seedArray("problems");
     }
 
     static Object getAliParam(Req r) {
-        JsonObject pay = s().seedObject("pay");
+        JsonObject pay = store().seedObject("pay");
         return map("app_id", str(pay, "ali_appid"), "pid", str(pay, "ali_pid"));
     }
 }
