@@ -91,9 +91,8 @@ public class DialogLayer extends Layer {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return (V) mContentView.findViewById(id);
+        return mContentView.findViewById(id);
     }
 
     @Override
