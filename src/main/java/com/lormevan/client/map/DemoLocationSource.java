@@ -78,7 +78,7 @@ public class DemoLocationSource implements LocationSource, TencentLocationListen
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 

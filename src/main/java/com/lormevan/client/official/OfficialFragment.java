@@ -148,8 +148,8 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
         // fix may keep receiving updates.
         locationSource = new DemoLocationSource(getActivity(), new TencentLocationListener() {
             @Override
-            public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-                if (i == TencentLocation.ERROR_OK) {
+            public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                if (error == TencentLocation.ERROR_OK) {
                     String msg = "location: " + tencentLocation.getCity() + " " + tencentLocation.getProvider() + " " + tencentLocation.getBearing();
                     Log.e("maplocation", msg);
                     // Stops updates after the first successful fix, so later results come only
@@ -166,7 +166,7 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
             }
 
             @Override
-            public void onStatusUpdate(String s, int i, String s1) {
+            public void onStatusUpdate(String name, int status, String desc) {
 
             }
         });

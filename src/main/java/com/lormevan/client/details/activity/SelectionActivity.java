@@ -296,14 +296,14 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
         tencentMap.setTrafficEnabled(false);
         demoLocationSource = new DemoLocationSource(this, new TencentLocationListener() {
             @Override
-            public void onLocationChanged(TencentLocation s, int i, String s1) {
-                if (i == TencentLocation.ERROR_OK) {
+            public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                if (error == TencentLocation.ERROR_OK) {
 
                     // Only the first successful fix is used. Deactivating stops further updates,
                     // so the camera does not keep jumping back to the user after they pan the map.
                     demoLocationSource.deactivate();
-                    String address = s.getAddress();
-                    location=s;
+                    String address = tencentLocation.getAddress();
+                    location=tencentLocation;
                     fujin.setText("附近地址：" + address);
                     fujin1.setText("附近地址：" + address);
                     // Both "nearby address" labels return the device location. They become
@@ -316,17 +316,17 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
                           finshData(location,null,null);
 
                     });
-                    LatLng latLng = new LatLng(s.getLatitude(), s.getLongitude());
+                    LatLng latLng = new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude());
                     // 地图移动至指定坐标
                     tencentMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                     // The search city follows the located city until the user picks another one
                     // through the city picker.
-                    tv_btn_dizhi.setText(s.getCity());
+                    tv_btn_dizhi.setText(tencentLocation.getCity());
                 }
             }
 
             @Override
-            public void onStatusUpdate(String s, int i, String s1) {
+            public void onStatusUpdate(String name, int status, String desc) {
 
             }
         });
