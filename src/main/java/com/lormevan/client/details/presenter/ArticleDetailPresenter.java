@@ -48,12 +48,12 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
     }
 
     /**
-     * Requests call data for the given phone value and forwards the result to the view's Call
+     * Requests call data for the given order id and forwards the result to the view's Call
      * callback.
      */
     @Override
-    public void callphone(String phone) {
-        addSubscribe(mRetrofitHelper.getCall(phone)
+    public void callphone(String orderId) {
+        addSubscribe(mRetrofitHelper.getCall(orderId)
                 .compose(RxUtil.<CallBean>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<CallBean>(mView) {
                     @Override
@@ -69,8 +69,8 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
      * result matters, so the view just gets CommentSucces.
      */
     @Override
-    public void submitComment(String order_id, String your_content, String token, String start, String type) {
-        addSubscribe(mRetrofitHelper.getComment(order_id, your_content, token, start, type)
+    public void submitComment(String order_id, String reply, String star, String labels, String content) {
+        addSubscribe(mRetrofitHelper.getComment(order_id, reply, star, labels, content)
                 .compose(RxUtil.<List<BaseResponse>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
@@ -85,8 +85,8 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
      * was used.
      */
     @Override
-    public void submitComment(String order_id, String your_content, String token) {
-        addSubscribe(mRetrofitHelper.getComment(order_id, your_content, token)
+    public void submitComment(String order_id, String reply, String content) {
+        addSubscribe(mRetrofitHelper.getComment(order_id, reply, content)
                 .compose(RxUtil.<List<BaseResponse>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
@@ -116,8 +116,8 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
      * Requests payment data for an order and passes the returned WeiBean to dataWei.
      */
     @Override
-    public void paywx(String order_id, String type) {
-        addSubscribe(mRetrofitHelper.PayWx(order_id, type)
+    public void paywx(String order_sn, String coupon_id) {
+        addSubscribe(mRetrofitHelper.PayWx(order_sn, coupon_id)
                 .compose(RxUtil.<WeiBean>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<WeiBean>(mView) {
                     @Override

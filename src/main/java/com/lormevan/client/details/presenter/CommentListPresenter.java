@@ -29,9 +29,9 @@ public class CommentListPresenter extends RxPresenter<CommentListContract.View>
      * failures are left to CommonSubscriber.
      */
     @Override
-    public void getCommentList(String userId, String articleId) {
+    public void getCommentList(String couponId, String orderId) {
 
-        addSubscribe(mRetrofitHelper.getMinxilist(userId, articleId)
+        addSubscribe(mRetrofitHelper.getMinxilist(couponId, orderId)
                 .compose(RxUtil.<MinxiBean>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<MinxiBean>(mView) {
                     @Override

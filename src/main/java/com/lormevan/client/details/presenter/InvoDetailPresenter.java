@@ -26,9 +26,9 @@ public class InvoDetailPresenter extends RxPresenter<InvoDetailContract.View> im
      * match that method's parameters, since every one is a String and a swap would still compile.
      */
     @Override
-    public void Submit( String invoice_type,  String title,  String tax_no,  String total,  String details,  String person,  String tel,  String address,  String email,  String remarks, String order_id) {
+    public void Submit( String order_id,  String type,  String taxID,  String bank,  String account,  String phone,  String remark,  String email,  String title,  String body, String address) {
 
-        addSubscribe(mRetrofitHelper.getKaiju(invoice_type,  title,  tax_no,  total,  details,  person,  tel,  address,  email,  remarks,  order_id)
+        addSubscribe(mRetrofitHelper.getKaiju(order_id,  type,  taxID,  bank,  account,  phone,  remark,  email,  title,  body,  address)
                 .compose(RxUtil.<BaseResponse>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<BaseResponse>(mView) {
                     // The response body is ignored; the view's Succes takes no data.

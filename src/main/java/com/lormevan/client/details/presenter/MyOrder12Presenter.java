@@ -60,12 +60,12 @@ public class MyOrder12Presenter extends RxPresenter<MyOrder12Contract.View> impl
     }
 
     /**
-     * Sends token, order id and memo in that order to getXiugaiOrder. On success EdZtai is called
-     * without the response.
+     * Sends order id, status and coupon id in that order to getXiugaiOrder. On success EdZtai is
+     * called without the response.
      */
     @Override
-    public void edOrder(String token, String order_id, String memo) {
-        addSubscribe(mRetrofitHelper.getXiugaiOrder(token, order_id, memo)
+    public void edOrder(String order_id, String ord_status, String coupon_id) {
+        addSubscribe(mRetrofitHelper.getXiugaiOrder(order_id, ord_status, coupon_id)
                 .compose(RxUtil.<List<BaseResponse> >rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
@@ -80,8 +80,8 @@ public class MyOrder12Presenter extends RxPresenter<MyOrder12Contract.View> impl
      * Same payment request as in ArticleDetailPresenter; the WeiBean result goes to dataWei.
      */
     @Override
-    public void paywx(String order_id, String type) {
-        addSubscribe(mRetrofitHelper.PayWx(order_id, type)
+    public void paywx(String order_sn, String coupon_id) {
+        addSubscribe(mRetrofitHelper.PayWx(order_sn, coupon_id)
                 .compose(RxUtil.<WeiBean>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<WeiBean>(mView) {
                     @Override

@@ -58,14 +58,14 @@ public class OfficialPresenter extends RxPresenter<OfficialContract.View> implem
      * it. The dismiss also runs when no dialog was shown.
      */
     @Override
-    public void getPinList(boolean isshow, int page, String provice, String city) {
+    public void getPinList(boolean isshow, int page, String lat, String lng) {
         if(isshow){
             mView.showProgressDialog();
         }
         Log.d("---------11223------","莫名其妙");
-        // The argument order here is province, city, page. This differs from the order the method
+        // The argument order here is lat, lng, page. This differs from the order the method
         // itself takes.
-        addSubscribe(mRetrofitHelper.getPindanlist(provice,city,page)
+        addSubscribe(mRetrofitHelper.getPindanlist(lat,lng,page)
                 .compose(RxUtil.<List<OfficiaBean>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<OfficiaBean>>(mView) {
                     @Override

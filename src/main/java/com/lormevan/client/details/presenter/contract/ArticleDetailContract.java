@@ -20,15 +20,15 @@ public interface ArticleDetailContract {
         void TagSucces(Order3lBean bean);
     }
     interface Presenter extends BasePresenter<View> {
-        void getData(String userId);
-        void callphone(String phone);
+        void getData(String orderId);
+        void callphone(String orderId);
         /**
-         * Two overloads: the shorter one sends only the satisfaction value, the longer also sends
-         * category and server ratings.
+         * Two overloads: the shorter one sends only the text, the longer also sends the star
+         * rating and the labels.
          */
-        void submitComment(String id, String content, String satisfied);
-        void submitComment(String id, String content, String cate, String server, String satisfied);
-        void paywx(String orderNo, String way);
+        void submitComment(String id, String reply, String content);
+        void submitComment(String id, String reply, String star, String labels, String content);
+        void paywx(String orderNo, String couponId);
         void gettag();
     }
 }

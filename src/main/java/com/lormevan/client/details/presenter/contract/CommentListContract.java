@@ -13,8 +13,8 @@ public interface CommentListContract {
     }
     interface Presenter extends BasePresenter<View> {
         /**
-         * Page is passed as a string, so the caller formats the page number.
+         * The chosen coupon id ("0" for none) comes first, then the order id.
          */
-        void getCommentList(String orderId, String page);
+        void getCommentList(String couponId, String orderId);
     }
 }

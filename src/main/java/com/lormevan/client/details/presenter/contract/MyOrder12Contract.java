@@ -16,8 +16,8 @@ public interface MyOrder12Contract {
         void EdZtai();
     }
     interface Presenter extends BasePresenter<View> {
-        void getData(String userId);
-        void paywx(String orderNo, String way);
+        void getData(String orderId);
+        void paywx(String orderNo, String couponId);
         /**
          * A successful cancel is reported through CannleSucces.
          */
@@ -25,6 +25,6 @@ public interface MyOrder12Contract {
         /**
          * A successful update is reported through EdZtai, which carries no data.
          */
-        void edOrder(String wecatapp, String s, String opid);
+        void edOrder(String orderId, String ordStatus, String couponId);
     }
 }

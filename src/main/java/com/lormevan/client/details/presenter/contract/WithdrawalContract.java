@@ -14,8 +14,8 @@ public interface WithdrawalContract {
     }
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes an order number, not a user id.
+         * Takes the amount to withdraw; null only asks for the balance.
          */
-        void getData(String orderNo);
+        void getData(String money);
     }
 }

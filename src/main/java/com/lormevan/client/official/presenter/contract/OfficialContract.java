@@ -22,7 +22,7 @@ public interface OfficialContract {
 
     interface Presenter extends BasePresenter<View> {
         void getDataList(int page);
-        void getPinList(boolean isshow,int page,String provice,String city);
+        void getPinList(boolean isshow,int page,String lat,String lng);
     }
 
 }
