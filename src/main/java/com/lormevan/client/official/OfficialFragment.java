@@ -93,7 +93,7 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
      * list arrives.
      */
     private String id = "", lat = "", lng = "",planon_time="";
-    private String string;
+    private String avatar;
 
     @BindView(R.id.tv_addres)
     TextView tv_addres;
@@ -265,22 +265,22 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
             if (!MethodUtil.isEmpty(bean.get(0).getAvatars())) {
 
                 for (int j = 0; j < bean.get(0).getAvatars().size(); j++) {
-                    string = bean.get(0).getAvatars().get(j);
+                    avatar = bean.get(0).getAvatars().get(j);
                     // At most three avatars are shown; extra ones are skipped. Index 0 hides slots
                     // 2 and 3, so a shorter list does not leave stale images from an earlier
                     // order.
                     switch (j) {
                         case 0:
-                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image1);
+                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image1);
                             riv_image2.setVisibility(View.GONE);
                             riv_image3.setVisibility(View.GONE);
                             break;
                         case 1:
-                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image2);
+                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image2);
                             riv_image2.setVisibility(View.VISIBLE);
                             break;
                         case 2:
-                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image3);
+                            GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image3);
                             riv_image3.setVisibility(View.VISIBLE);
                             break;
                         default:
@@ -344,19 +344,19 @@ public class OfficialFragment extends BaseFragment<OfficialPresenter> implements
                                     if (!MethodUtil.isEmpty(bean.get(a).getAvatars())) {
 
                                         for (int j = 0; j < bean.get(a).getAvatars().size(); j++) {
-                                            string = bean.get(a).getAvatars().get(j);
+                                            avatar = bean.get(a).getAvatars().get(j);
                                             switch (j) {
                                                 case 0:
-                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image1);
+                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image1);
                                                     riv_image2.setVisibility(View.GONE);
                                                     riv_image3.setVisibility(View.GONE);
                                                     break;
                                                 case 1:
-                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image2);
+                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image2);
                                                     riv_image2.setVisibility(View.VISIBLE);
                                                     break;
                                                 case 2:
-                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(string), riv_image3);
+                                                    GlideImageLoadUtils.displayRoundImage(getContext(), UserData.getInstance().getImageUrl(avatar), riv_image3);
                                                     riv_image3.setVisibility(View.VISIBLE);
                                                     break;
                                                 default:

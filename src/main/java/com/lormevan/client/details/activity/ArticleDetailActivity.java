@@ -323,22 +323,22 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
                     float star = rgb_ping2.getRating();
                     String content = et_comment.getText().toString();
                     List<String> arr = new ArrayList<>();
-                    for (CommentLable ba : arrs) {
-                        if (ba.isCheck()) {
-                            arr.add(ba.getValue());
+                    for (CommentLable label : arrs) {
+                        if (label.isCheck()) {
+                            arr.add(label.getValue());
                         }
                     }
                     // Joins selected tags with a trailing comma, e.g. tags A and B give "A,B,"; no
                     // tags give "".
-                    String string = "";
+                    String labels = "";
                     for (int i = 0; i < arr.size(); i++) {
-                        string += arr.get(i) + ",";
+                        labels += arr.get(i) + ",";
                     }
                     showProgressDialog();
                     // Status "40" sends type "0" with stars and tags; otherwise type "1" with text
                     // only.
                     if (bean.getOrd_status().equals("40")) {
-                        mPresenter.submitComment(id, "0", (int) star + "", string, content);
+                        mPresenter.submitComment(id, "0", (int) star + "", labels, content);
                     } else {
                         mPresenter.submitComment(id, "1", content);
                     }
@@ -347,11 +347,11 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
             });
             rgb_ping2.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
-                public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+                public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     // Truncates fractional ratings, e.g. 3.5 gives 3, so the label follows whole
                     // stars.
-                    int st = (int) (v / 1.0f);
-                    // Setting 1 re-fires this listener with v = 1, which then writes the label.
+                    int st = (int) (rating / 1.0f);
+                    // Setting 1 re-fires this listener with rating 1, which then writes the label.
                     if (st == 0) {
                         ratingBar.setRating(1);
                         return;

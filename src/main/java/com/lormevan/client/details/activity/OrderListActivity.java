@@ -297,8 +297,8 @@ public class OrderListActivity extends BaseActivity<SortPresenter> implements So
     }
 
     @Override
-    public void evenbus(String type) {
-        mPresenter.callphone(type);
+    public void evenbus(String orderId) {
+        mPresenter.callphone(orderId);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class OrderListActivity extends BaseActivity<SortPresenter> implements So
     }
 
     @Override
-    public void showNetworkError(int i, String msg) {
+    public void showNetworkError(int code, String msg) {
         dismissProgressDialog();
         // A failed load-more is undone so the same page is retried. A failed refresh keeps mPage
         // at 1.

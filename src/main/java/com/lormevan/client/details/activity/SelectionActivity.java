@@ -76,8 +76,8 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     RelativeLayout rlTitle;
     TextureMapView mapview;
     TencentLocation location;
-    Adapter adapter;
-    Adapter1 adapter1;
+    NearbyAdapter nearbyAdapter;
+    SearchAdapter searchAdapter;
      DemoLocationSource demoLocationSource ;
     /**
      * Request code for the city picker; onActivityResult must see this code for the city label to
@@ -136,7 +136,7 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
         StatusBarUtil.setColor(this, Color.parseColor("#175CA9"), 0);
         StatusBarUtil.offsetView(this, rlTitle);
         // The map has to be set up before the list adapters, but the map's results only arrive
-        // asynchronously, through showUserAnalysis, which uses adapter.
+        // asynchronously, through showUserAnalysis, which uses nearbyAdapter.
         loction();
         initEdtext();
         initRV();
@@ -145,11 +145,11 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
 
     private void initRV() {
         rv1.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new Adapter();
-        rv1.setAdapter(adapter);
+        nearbyAdapter = new NearbyAdapter();
+        rv1.setAdapter(nearbyAdapter);
         rv2.setLayoutManager(new LinearLayoutManager(this));
-        adapter1 = new Adapter1();
-        rv2.setAdapter(adapter1);
+        searchAdapter = new SearchAdapter();
+        rv2.setAdapter(searchAdapter);
 
 
     }
@@ -159,16 +159,16 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
      * is returned with RESULT_OK.
      */
     private void finshData(
-            TencentLocation poisBean, UserAnalysisBen.ResultBean.PoisBean poisBean1,UserSearchBen.DataBean dataBean  ) {
+            TencentLocation tencentLocation, UserAnalysisBen.ResultBean.PoisBean poisBean,UserSearchBen.DataBean dataBean  ) {
         Intent it = new Intent();
         TencentLocationResult locationResult=null;
-       if (poisBean!=null) {
-           locationResult = new TencentLocationResult(poisBean.getAddress(),poisBean.getCity(), poisBean.getName(),
-                   poisBean.getLongitude(), poisBean.getLatitude());
+       if (tencentLocation!=null) {
+           locationResult = new TencentLocationResult(tencentLocation.getAddress(),tencentLocation.getCity(), tencentLocation.getName(),
+                   tencentLocation.getLongitude(), tencentLocation.getLatitude());
        }
-        if (poisBean1!=null) {
-            locationResult = new TencentLocationResult(poisBean1.getAddress(),poisBean1.getAd_info().getCity(), poisBean1.getTitle(),
-                    poisBean1.getLocation().getLng(), poisBean1.getLocation().getLat());
+        if (poisBean!=null) {
+            locationResult = new TencentLocationResult(poisBean.getAddress(),poisBean.getAd_info().getCity(), poisBean.getTitle(),
+                    poisBean.getLocation().getLng(), poisBean.getLocation().getLat());
         }
         if (dataBean!=null) {
             locationResult = new TencentLocationResult(dataBean.getAddress(),dataBean.getAd_info().getCity(), dataBean.getTitle(),
@@ -183,9 +183,9 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     /**
      * Lists places near the map centre; tapping a row returns that place.
      */
-    class Adapter extends BaseQuickAdapter<UserAnalysisBen.ResultBean.PoisBean, BaseViewHolder> {
+    class NearbyAdapter extends BaseQuickAdapter<UserAnalysisBen.ResultBean.PoisBean, BaseViewHolder> {
 
-        public Adapter() {
+        public NearbyAdapter() {
             super(R.layout.item_selection_layout);
         }
 
@@ -201,9 +201,9 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     /**
      * Lists keyword search results; tapping a row returns that result.
      */
-    class Adapter1 extends BaseQuickAdapter<UserSearchBen.DataBean, BaseViewHolder> {
+    class SearchAdapter extends BaseQuickAdapter<UserSearchBen.DataBean, BaseViewHolder> {
 
-        public Adapter1() {
+        public SearchAdapter() {
             super(R.layout.item_selection_layout);
         }
 
@@ -370,7 +370,7 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     @Override
     public void showSortList(List<UserSearchBen.DataBean> resultBean) {
         dismissProgressDialog();
-        adapter1.setNewData(resultBean);
+        searchAdapter.setNewData(resultBean);
         // A reply that arrives after the search box was cleared leaves the results hidden.
         if (ed_search.getText().toString().trim().length() > 0) {
             rv2.setVisibility(View.VISIBLE);
@@ -381,6 +381,6 @@ public class SelectionActivity extends BaseActivity<SelectionPresenter> implemen
     @Override
     public void showUserAnalysis(List<UserAnalysisBen.ResultBean.PoisBean> resultBean) {
         dismissProgressDialog();
-        adapter.setNewData(resultBean);
+        nearbyAdapter.setNewData(resultBean);
     }
 }

@@ -45,10 +45,10 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
 
     private int mMode;
 
-    public CityListAdapter(Context context, List<CitysBean> data, List<CitysBean> data2, int mode) {
+    public CityListAdapter(Context context, List<CitysBean> data, List<CitysBean> hotData, int mode) {
         mData = data;
         mContext = context;
-        mHotData = data2;
+        mHotData = hotData;
         mMode = mode;
     }
 
@@ -94,8 +94,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i != VIEW_TYPE_HOT) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType != VIEW_TYPE_HOT) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_city_default_layout, viewGroup, false);
             return new DefaultViewHolder(view);
         } else {

@@ -32,13 +32,13 @@ public class WithdrawalPresenter extends RxPresenter<WithdrawalContract.View> im
                 .compose(RxUtil.<WithdrawalResult>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<WithdrawalResult>(mView) {
                     @Override
-                    public void handleResult(WithdrawalResult WithdrawalResult) {
+                    public void handleResult(WithdrawalResult result) {
                         // A null num marks the initial query and goes to OneSucces; any non-null
                         // value, even an empty string, goes to Succes.
                         if (num == null) {
-                            mView.OneSucces(WithdrawalResult);
+                            mView.OneSucces(result);
 
-                        } else mView.Succes(WithdrawalResult);
+                        } else mView.Succes(result);
 
                     }
                 }));
