@@ -164,8 +164,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter> 
         id = getIntent().getStringExtra("id");
         // Strike-through marks the original price when a discounted price is shown.
         tv_oid_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-        GridLayoutManager girlayout = new GridLayoutManager(mContext, 3);
-        recyclerView_construction.setLayoutManager(girlayout);
+        recyclerView_construction.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerView_hou.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAdapter = new RecyclerArrayAdapter<OrderdetailBean.BeforeBean>(mContext) {
             @Override

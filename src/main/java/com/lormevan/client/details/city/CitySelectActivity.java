@@ -157,7 +157,7 @@ public class CitySelectActivity extends BaseActivity<CitySelectPresenter> implem
                     // This relies on the SectionItemDecoration being at index 0, which is where
                     // showCityList inserts it. Changing the insertion order breaks this cast.
                     SectionItemDecoration decoration = (SectionItemDecoration) mRvCity.getItemDecorationAt(0);
-                    ((SectionItemDecoration) decoration).setData(data);
+                    decoration.setData(data);
 
 
                 } else {
@@ -171,7 +171,7 @@ public class CitySelectActivity extends BaseActivity<CitySelectPresenter> implem
                         mEmptyView.setVisibility(View.GONE);
                         mAdapter.updateData(data);
                         SectionItemDecoration decoration = (SectionItemDecoration) mRvCity.getItemDecorationAt(0);
-                        ((SectionItemDecoration) decoration).setData(data);
+                        decoration.setData(data);
                     }
 
                 }
