@@ -42,10 +42,10 @@ public interface BaoxiuContract {
         void getTag(String filter);
         void upload(LocalMedia file,int position);
         /**
-         * editOrder takes the same arguments except jingdu.
+         * editOrder takes the same arguments except order_type.
          */
-        void release(String cateId, String cateName, String desc, String img, String threeSn, String timeSn, String jingdu);
-        void editOrder(String cateId, String cateName, String desc, String img, String threeSn, String timeSn);
+        void release(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id, String order_type);
+        void editOrder(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id);
         void getPopConpen();
         void getGift(String type);
     }

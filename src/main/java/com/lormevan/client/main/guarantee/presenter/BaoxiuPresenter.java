@@ -96,8 +96,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
     }
 
     @Override
-    public void release(String cateId, String cateName, String desc, String img, String threeSn, String timeSn, String jingdu) {
-        addSubscribe(mRetrofitHelper.Release(cateId,cateName,desc,img,threeSn,timeSn,jingdu)
+    public void release(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id, String order_type) {
+        addSubscribe(mRetrofitHelper.Release(cate_json,images_json,address_id,planon_time,remark,order_id,order_type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
@@ -108,8 +108,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
     }
 
     @Override
-    public void editOrder(String cateId, String cateName, String desc, String img, String threeSn, String timeSn) {
-        addSubscribe(mRetrofitHelper.XiugaiOrder(cateId,cateName,desc,img,threeSn,timeSn)
+    public void editOrder(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id) {
+        addSubscribe(mRetrofitHelper.XiugaiOrder(cate_json,images_json,address_id,planon_time,remark,order_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
