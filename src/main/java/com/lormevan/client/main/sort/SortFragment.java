@@ -176,8 +176,8 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortCon
     }
 
     @Override
-    public void evenbus(String phone) {
-        mPresenter.callphone(phone);
+    public void evenbus(String id) {
+        mPresenter.callphone(id);
     }
 
     @Override

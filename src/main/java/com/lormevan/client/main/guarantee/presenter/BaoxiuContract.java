@@ -18,16 +18,16 @@ import java.util.List;
 public interface BaoxiuContract {
     interface View extends BaseView {
         void Succes(BaoxiuBean baoxiuBean);
-        void getTag(IconTagBean baoxiuBean);
+        void getTag(IconTagBean iconTagBean);
         /**
          * position is handed back unchanged from upload, so the view can match a result to the
          * item that started it.
          */
-        void UpSucces(UploadItem baoxiuBean,int position);
+        void UpSucces(UploadItem item,int position);
         /**
          * Both a new release and an edited order report through this callback.
          */
-        void releaseSucces(ReleaBean baoxiuBean);
+        void releaseSucces(ReleaBean releaBean);
         void PopConSucces(List<PopConBean> Bean);
         /**
          * Carries no data; it only signals that claiming the gift succeeded.

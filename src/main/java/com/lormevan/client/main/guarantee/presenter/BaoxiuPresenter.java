@@ -64,8 +64,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<IconTagBean>(mView) {
                     @Override
-                    public void handleResult(IconTagBean baoxiuBean) {
-                        mView.getTag(baoxiuBean);
+                    public void handleResult(IconTagBean iconTagBean) {
+                        mView.getTag(iconTagBean);
                     }
                 }));
     }
@@ -101,8 +101,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
-                    public void handleResult(ReleaBean baoxiuBean) {
-                        mView.releaseSucces(baoxiuBean);
+                    public void handleResult(ReleaBean releaBean) {
+                        mView.releaseSucces(releaBean);
                     }
                 }));
     }
@@ -113,10 +113,10 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
-                    public void handleResult(ReleaBean baoxiuBean) {
+                    public void handleResult(ReleaBean releaBean) {
                         // Shares releaseSucces with release, so the view handles a create and an
                         // edit the same way.
-                        mView.releaseSucces(baoxiuBean);
+                        mView.releaseSucces(releaBean);
                     }
                 }));
     }
@@ -128,8 +128,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<PopConBean>>(mView) {
                     @Override
-                    public void handleResult(List<PopConBean> baoxiuBean) {
-                        mView.PopConSucces(baoxiuBean);
+                    public void handleResult(List<PopConBean> list) {
+                        mView.PopConSucces(list);
                     }
                 }));
     }
@@ -140,7 +140,7 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
-                    public void handleResult(BaseResponse baoxiuBean) {
+                    public void handleResult(BaseResponse response) {
                         mView.SenGift();
                     }
                 }));

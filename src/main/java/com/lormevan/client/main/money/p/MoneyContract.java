@@ -25,9 +25,9 @@ public interface MoneyContract {
     interface Presenter extends BasePresenter<MoneyContract.View> {
         void  getMemberPayList();
         /**
-         * page and limit are passed to getWallet as strings.
+         * page and date are passed to getWallet as strings.
          */
-        void  getWallet(String page,String limit);
+        void  getWallet(String page,String date);
         /**
          * payment and pay_money go to payCharge unchanged; the result comes back through
          * setPayChage.

@@ -25,10 +25,10 @@ public class MoneyPresenter extends RxPresenter<MoneyContract.View> implements M
     }
 
     @Override
-    public void getWallet(String page,String limit) {
+    public void getWallet(String page,String date) {
         // The dialog is shown before subscribing so it is visible while the request runs.
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getWallet(page,limit).compose(RxUtil.<WalletBen>rxSchedulerHelper())
+        addSubscribe(mRetrofitHelper.getWallet(page,date).compose(RxUtil.<WalletBen>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<WalletBen>(mView) {
                     @Override
                     public void handleResult(WalletBen data) {

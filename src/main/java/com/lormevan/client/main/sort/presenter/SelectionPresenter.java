@@ -33,24 +33,24 @@ public class SelectionPresenter extends RxPresenter<SelectionContract.View> impl
                 .subscribe(new CommonSubscriber<UserSearchBen>(mView) {
 
                     @Override
-                    public void handleResult(UserSearchBen registers) {
-                        mView.showSortList(registers.getData());
+                    public void handleResult(UserSearchBen result) {
+                        mView.showSortList(result.getData());
                     }
 
                 }));
     }
 
     @Override
-    public void getUserAnalysis(String key, String cityName) {
-        addSubscribe(mRetrofitHelper.getUserAnalysis(key, cityName)
+    public void getUserAnalysis(String lng, String lat) {
+        addSubscribe(mRetrofitHelper.getUserAnalysis(lng, lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<UserAnalysisBen>(mView) {
 
                     @Override
-                    public void handleResult(UserAnalysisBen registers) {
+                    public void handleResult(UserAnalysisBen result) {
                         // Only the pois part of the analysis result is passed on; the rest of the
                         // response is dropped.
-                        mView.showUserAnalysis(registers.getResult().getPois());
+                        mView.showUserAnalysis(result.getResult().getPois());
                     }
 
                 }));

@@ -18,9 +18,9 @@ public interface MainContract {
         void Succes(MineResult bean);  //个人信息
 
         /**
-         * Id is the gift_type string passed to getPopConpen, parsed as an int.
+         * type is the gift_type string passed to getPopConpen, parsed as an int.
          */
-        void  PopConSucces(List<PopConBean> data,int Id);  //弹窗优惠卷
+        void  PopConSucces(List<PopConBean> data,int type);  //弹窗优惠卷
 
         void SenGift();   //发送优惠卷
 

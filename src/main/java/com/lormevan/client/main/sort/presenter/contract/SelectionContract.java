@@ -30,10 +30,10 @@ public interface SelectionContract {
         void getUserSearch(String keyword,String region);
 
         /**
-         * Looks up points of interest for an address using the sk value; results come back through
-         * showUserAnalysis.
+         * Looks up points of interest around the given longitude and latitude; results come back
+         * through showUserAnalysis.
          */
-        void getUserAnalysis(String address,String sk);
+        void getUserAnalysis(String lng,String lat);
     }
 
 }

@@ -21,7 +21,7 @@ public interface SortContract {
         /**
          * 刷新数据
          */
-        void evenbus(String msg);
+        void evenbus(String id);
 
         /**
          * 拨打电话回调
@@ -31,16 +31,16 @@ public interface SortContract {
 
     interface Presenter extends BasePresenter<SortContract.View> {
         /**
-         * Loads one page of orders near the given coordinates, passed as strings; the result
+         * Loads one page of orders with the given ord_status filter and month; the result
          * arrives through showSortList.
          */
-        void getSortList(boolean isFirst, int page, String lat, String lng);
+        void getSortList(boolean isFirst, int page, String ord_status, String month);
 
         /**
-         * Requests a call to the given number; the outcome arrives through the view's Call
-         * callback.
+         * Requests the number to call for the given order id; the outcome arrives through the
+         * view's Call callback.
          */
-        void callphone(String mobile);
+        void callphone(String id);
     }
 
 }
