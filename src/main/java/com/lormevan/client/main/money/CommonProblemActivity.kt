@@ -24,9 +24,9 @@ class CommonProblemActivity : BaseSupportActivity<RechargePagePresenter>(), Rech
     class Adapter() :
         BaseQuickAdapter<ExplanRightBen, BaseViewHolder>(R.layout.item_answer_layout) {
 
-        override fun convert(h: BaseViewHolder, item: ExplanRightBen?) {
-            h.setText(R.id.title, item!!.title)
-            val rvlist = h.getView<RecyclerView>(R.id.rvlist)
+        override fun convert(helper: BaseViewHolder, item: ExplanRightBen?) {
+            helper.setText(R.id.title, item!!.title)
+            val rvlist = helper.getView<RecyclerView>(R.id.rvlist)
             // Every bind gives the nested list a fresh layout manager and a new Adapter1, so
             // recycled rows never keep the previous item's answers.
             rvlist.layoutManager = LinearLayoutManager(mContext)
@@ -37,8 +37,8 @@ class CommonProblemActivity : BaseSupportActivity<RechargePagePresenter>(), Rech
     class Adapter1(answer: List<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_answer_text_layout, answer) {
 
-        override fun convert(h: BaseViewHolder, item: String?) {
-            h.setText(R.id.title, item)
+        override fun convert(helper: BaseViewHolder, item: String?) {
+            helper.setText(R.id.title, item)
         }
     }
 

@@ -26,16 +26,16 @@ class MemberDetailsActivity : BaseSupportActivity<RechargePagePresenter>(),
 
     // level is 1-based against list. For example, level 2 selects list[1]. A level of 0 or above
     // list.size throws.
-    override fun setMemberDetail(d: MemberDetailBen) {
+    override fun setMemberDetail(detail: MemberDetailBen) {
         // The data is stored first so that later page changes can look up other levels.
-        mData = d
-        adapter!!.setNewData(d.list.get(d.level - 1).desc)
-        explain.text = "当前已解锁${d.list.get(d.level - 1).desc.size}项权益"
+        mData = detail
+        adapter!!.setNewData(detail.list.get(detail.level - 1).desc)
+        explain.text = "当前已解锁${detail.list.get(detail.level - 1).desc.size}项权益"
         (bannerlayout as MZBannerView<MemberDetailBen.ListBean>).setPages(
-            d.list
+            detail.list
         ) { MemberBanner() }
         // The banner opens on the member's current level, matching the list filled above.
-        bannerlayout.viewPager.currentItem = d.level - 1
+        bannerlayout.viewPager.currentItem = detail.level - 1
     }
 
     override fun setData(list: MutableList<MemberPayList>?) {

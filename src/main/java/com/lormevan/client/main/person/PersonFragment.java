@@ -393,9 +393,9 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
                 @Override
                 public void onClick(View view) {
                     if (bm != null) {
-                        String s = saveBitmap(bm);
-                        if (s != null) {
-                            ToastUtil.show("已保存至" + s);
+                        String path = saveBitmap(bm);
+                        if (path != null) {
+                            ToastUtil.show("已保存至" + path);
                         }
                         popupWindow.dismiss();
                     }

@@ -157,16 +157,16 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortCon
     }
 
     private SortListFragment getSortListFragment(String state) {
-        SortListFragment gatherListFragment = new SortListFragment();
-        Bundle gatherListBundle = new Bundle();
-        gatherListBundle.putString("ORDER_ID", state);
-        gatherListFragment.setArguments(gatherListBundle);
+        SortListFragment listFragment = new SortListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("ORDER_ID", state);
+        listFragment.setArguments(bundle);
         // Every page replaces the whole strip with its counts, so the last page to report wins.
-        gatherListFragment.setListener(stockUpdateBeans -> {
+        listFragment.setListener(totalList -> {
             mStoneAdapter.clear();
-            mStoneAdapter.addAll(stockUpdateBeans);
+            mStoneAdapter.addAll(totalList);
         });
-        return gatherListFragment;
+        return listFragment;
     }
 
 

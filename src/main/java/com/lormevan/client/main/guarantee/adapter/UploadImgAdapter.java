@@ -156,9 +156,9 @@ public class UploadImgAdapter extends RecyclerView.Adapter<UploadImgAdapter.Hold
         holder.itemView.setOnClickListener(v ->
                 context.startActivity(new Intent(context, ImgVideoActivity.class).putExtra("url", item.getPath())));
         holder.tv_delete.setOnClickListener(v -> {
-            int p = holder.getBindingAdapterPosition();
-            if (p != RecyclerView.NO_POSITION && p < mItems.size()) {
-                mItems.remove(p);
+            int adapterPosition = holder.getBindingAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < mItems.size()) {
+                mItems.remove(adapterPosition);
                 notifyDataSetChanged();
             }
         });

@@ -20,7 +20,7 @@ class MemberBanner : MZViewHolder<MemberDetailBen.ListBean> {
      * Six backgrounds, one per level 0 to 5; onBind picks one by position modulo 6, so page 6
      * reuses the level 0 background.
      */
-    var d = listOf(
+    var backgrounds = listOf(
         R.drawable.shape_lv0_bg,
         R.drawable.shape_lv1_bg,
         R.drawable.shape_lv2_bg,
@@ -49,7 +49,7 @@ class MemberBanner : MZViewHolder<MemberDetailBen.ListBean> {
     override fun onBind(context: Context, position: Int, data: MemberDetailBen.ListBean) { //数据绑定
         // With position 7, 7%6 = 1, so shape_lv1_bg is used; the modulo keeps the index inside the
         // six entries.
-        layout.setBackgroundResource(d[position%6])
+        layout.setBackgroundResource(backgrounds[position%6])
         huiyuanName.text = data.level_name
         // Progress views show only on the page whose position%6 equals the member's current level;
         // every other page hides them.
@@ -60,7 +60,7 @@ class MemberBanner : MZViewHolder<MemberDetailBen.ListBean> {
             number.visibility = View.VISIBLE
             // Float division, so value 30 with next_value 120 gives 0.25 and a progress of 25; a
             // next_value of 0 gives Infinity or NaN rather than an exception.
-            var f = data.value.toFloat()/data.next_value
+            var ratio = data.value.toFloat()/data.next_value
             // When isEnter is set the bar is forced full and desc is hidden, whatever the ratio
             // is.
             if(data.isEnter){
@@ -69,7 +69,7 @@ class MemberBanner : MZViewHolder<MemberDetailBen.ListBean> {
                 date.text = "有效期至"+data.date
                 desc.visibility = View.GONE
             }else{
-                progressBar2.progress = (f*100).toInt()
+                progressBar2.progress = (ratio*100).toInt()
                 number.text = data.value.toString()
                 date.text = "有效期至"+data.date
                 // With value 30 and next_value 120, this shows "/120", then 90 points still needed
