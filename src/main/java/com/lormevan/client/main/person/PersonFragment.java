@@ -259,8 +259,7 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
         this.bean = bean;
         tv_user_name.setText(bean.getRealname());
         tv_user_id.setText("ID: "+bean.getUser_id());
-        String s = bean.getService_pic();
-        GlideUtils.loadHead(getActivity(), UserData.getInstance().getImageUrl(s), riv_user_img);//头像
+        GlideUtils.loadHead(getActivity(), UserData.getInstance().getImageUrl(bean.getService_pic()), riv_user_img);//头像
         // Server levels "1" to "6" map to ic_lv0 to ic_lv5; any other value keeps the current
         // icon.
         switch (bean.getLevel()) {
@@ -405,8 +404,7 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
                 @Override
                 public void onClick(View view) {
                     if (bm != null) {
-                        String s = saveBitmap(bm);
-                        shareWechatFriend(mContext, s);
+                        shareWechatFriend(mContext, saveBitmap(bm));
                         popupWindow.dismiss();
                     }
                 }
