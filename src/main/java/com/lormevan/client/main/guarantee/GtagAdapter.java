@@ -56,9 +56,9 @@ public class GtagAdapter extends BaseAdapter {
             // A fresh row is inflated on every call and convertView is never reused, so no state
             // carries over between rows.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_birday, null);
-        TextView catnameView = (TextView) convertView.findViewById(R.id.tv_title);
-        ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_img);
-        RelativeLayout layout = (RelativeLayout) convertView.findViewById(R.id.rl_bg);
+        TextView catnameView = convertView.findViewById(R.id.tv_title);
+        ImageView iconView = convertView.findViewById(R.id.iv_img);
+        RelativeLayout layout = convertView.findViewById(R.id.rl_bg);
         catnameView.setText(beanLists.get(position).getCatname());
         GlideImageLoadUtils.displayImageNo(context, UserData.getInstance().getImageUrl(beanLists.get(position).getCatimg()), iconView);
        if (beanLists.get(position).isActive()){

@@ -24,13 +24,13 @@ class HomeBottom2Banner : MZViewHolder<HomeDataBen.LastBannerOneBean> {
         val view = LayoutInflater.from(context).inflate(R.layout.banner_home_item, null)
         // Each holder keeps the one image view from its own createView, so onBind must run on the
         // same holder after createView.
-        mImageView = view.findViewById<View>(R.id.banner_image) as RoundedImageView?
+        mImageView = view.findViewById(R.id.banner_image)
         return view
     }
 
     override fun onBind(context:Context, position:Int, data: HomeDataBen.LastBannerOneBean) {
         // 数据绑定
-        GlideImageLoadUtils.displayImageNo(context, UserData.getInstance().getImageUrl(data!!.url), mImageView)
+        GlideImageLoadUtils.displayImageNo(context, UserData.getInstance().getImageUrl(data.url), mImageView)
         // Corners are set on every bind, 10f on all four, since pages may be rebound.
         mImageView!!.setCornerRadius(10f, 10f, 10f, 10f)
         mImageView!!.setOnClickListener {

@@ -23,7 +23,7 @@ public class HomeBottomBanner implements MZViewHolder<HomeDataBen.LastBannerTwoB
         // 返回页面布局
         View view = LayoutInflater.from(context).inflate(R.layout.banner_home_item, null);
         // Kept in a field so onBind can reach it; each holder wraps exactly one inflated view.
-        mImageView  = (RoundedImageView) view.findViewById(R.id.banner_image);
+        mImageView  = view.findViewById(R.id.banner_image);
         return view;
     }
 

@@ -24,7 +24,7 @@ class HomeTop1Banner : MZViewHolder<HomeDataBen.SingleBannerBean> {
     override fun createView(context:Context):View {
         // 返回页面布局文件
         val view = LayoutInflater.from(context).inflate(R.layout.banner_home_item, null)
-        mImageView = view.findViewById<View>(R.id.banner_image) as RoundedImageView?
+        mImageView = view.findViewById(R.id.banner_image)
         return view
     }
 

@@ -28,20 +28,20 @@ class HomeTopBanner : MZViewHolder<HomeDataBen.TopBannerBean> {
     override fun createView(context:Context):View {
         // 返回页面布局文件
         val view = LayoutInflater.from(context).inflate(R.layout.banner_home_item, null)
-        // Cast to plain ImageView, so no corner radius is applied here, unlike the other two
+        // Held as a plain ImageView, so no corner radius is applied here, unlike the other two
         // banners.
-        mImageView = view.findViewById<View>(R.id.banner_image) as ImageView?
+        mImageView = view.findViewById(R.id.banner_image)
         return view
     }
 
     override fun onBind(context:Context, position:Int, data: HomeDataBen.TopBannerBean) {
         // 数据绑定
-        GlideImageLoadUtils.displayImageNo(context, UserData.getInstance().getImageUrl(data!!.url), mImageView)
+        GlideImageLoadUtils.displayImageNo(context, UserData.getInstance().getImageUrl(data.url), mImageView)
         mImageView!!.setOnClickListener {
             // 0 does nothing, 1 posts a sticky MainEvenBusMsg, 2 opens link in WebviewActivity, 3
             // treats link as a goods id for DetailsOrderActivity; any other value also does
             // nothing.
-            when (data!!.cate_id) {
+            when (data.cate_id) {
                 0->{
 
                 }
