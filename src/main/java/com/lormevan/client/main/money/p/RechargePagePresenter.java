@@ -86,9 +86,9 @@ public class RechargePagePresenter extends RxPresenter<RechargePageContract.View
                         List<ExplanRightBen> explanRightBenList=new ArrayList<>();
                         for (MemberProblemBen problemBen:data){
                             ExplanRightBen explanRightBen=new ExplanRightBen();
-                            List<String> list1=new ArrayList<>();
-                            list1.add(problemBen.getAnswer());
-                            explanRightBen.setAnswer(list1);
+                            List<String> answers=new ArrayList<>();
+                            answers.add(problemBen.getAnswer());
+                            explanRightBen.setAnswer(answers);
                             explanRightBen.setTitle(problemBen.getTitle());
                             explanRightBenList.add(explanRightBen);
                         }
