@@ -44,7 +44,7 @@ public class PersonFragment_ViewBinding implements Unbinder {
 
   private View rlDhcouponView;
 
-  private View unnamedClickView;
+  private View rlMyView;
 
   private View rlMessageView;
 
@@ -165,10 +165,8 @@ public class PersonFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    // This view is looked up by a literal id rather than an R.id field, so renaming resources does
-    // not update it; its click still goes to click().
-    view = Utils.findRequiredView(source, 2131296781, "method 'click'");
-    unnamedClickView = view;
+    view = Utils.findRequiredView(source, R.id.rl_My, "method 'click'");
+    rlMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -292,8 +290,8 @@ public class PersonFragment_ViewBinding implements Unbinder {
     rlAddressView = null;
     rlDhcouponView.setOnClickListener(null);
     rlDhcouponView = null;
-    unnamedClickView.setOnClickListener(null);
-    unnamedClickView = null;
+    rlMyView.setOnClickListener(null);
+    rlMyView = null;
     rlMessageView.setOnClickListener(null);
     rlMessageView = null;
     rlCouponView.setOnClickListener(null);
