@@ -18,16 +18,16 @@ import java.util.List;
 public interface BaoxiuContract {
     interface View extends BaseView {
         void Succes(BaoxiuBean baoxiuBean);
-        void getTag(IconTagBean baoxiuBean);
+        void getTag(IconTagBean iconTagBean);
         /**
          * position is handed back unchanged from upload, so the view can match a result to the
          * item that started it.
          */
-        void UpSucces(UploadItem baoxiuBean,int position);
+        void UpSucces(UploadItem item,int position);
         /**
          * Both a new release and an edited order report through this callback.
          */
-        void releaseSucces(ReleaBean baoxiuBean);
+        void releaseSucces(ReleaBean releaBean);
         void PopConSucces(List<PopConBean> Bean);
         /**
          * Carries no data; it only signals that claiming the gift succeeded.
@@ -42,10 +42,10 @@ public interface BaoxiuContract {
         void getTag(String filter);
         void upload(LocalMedia file,int position);
         /**
-         * editOrder takes the same arguments except jingdu.
+         * editOrder takes the same arguments except order_type.
          */
-        void release(String cateId, String cateName, String desc, String img, String threeSn, String timeSn, String jingdu);
-        void editOrder(String cateId, String cateName, String desc, String img, String threeSn, String timeSn);
+        void release(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id, String order_type);
+        void editOrder(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id);
         void getPopConpen();
         void getGift(String type);
     }

@@ -64,8 +64,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<IconTagBean>(mView) {
                     @Override
-                    public void handleResult(IconTagBean baoxiuBean) {
-                        mView.getTag(baoxiuBean);
+                    public void handleResult(IconTagBean iconTagBean) {
+                        mView.getTag(iconTagBean);
                     }
                 }));
     }
@@ -96,27 +96,27 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
     }
 
     @Override
-    public void release(String cateId, String cateName, String desc, String img, String threeSn, String timeSn, String jingdu) {
-        addSubscribe(mRetrofitHelper.Release(cateId,cateName,desc,img,threeSn,timeSn,jingdu)
+    public void release(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id, String order_type) {
+        addSubscribe(mRetrofitHelper.Release(cate_json,images_json,address_id,planon_time,remark,order_id,order_type)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
-                    public void handleResult(ReleaBean baoxiuBean) {
-                        mView.releaseSucces(baoxiuBean);
+                    public void handleResult(ReleaBean releaBean) {
+                        mView.releaseSucces(releaBean);
                     }
                 }));
     }
 
     @Override
-    public void editOrder(String cateId, String cateName, String desc, String img, String threeSn, String timeSn) {
-        addSubscribe(mRetrofitHelper.XiugaiOrder(cateId,cateName,desc,img,threeSn,timeSn)
+    public void editOrder(String cate_json, String images_json, String address_id, String planon_time, String remark, String order_id) {
+        addSubscribe(mRetrofitHelper.XiugaiOrder(cate_json,images_json,address_id,planon_time,remark,order_id)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<ReleaBean>(mView) {
                     @Override
-                    public void handleResult(ReleaBean baoxiuBean) {
+                    public void handleResult(ReleaBean releaBean) {
                         // Shares releaseSucces with release, so the view handles a create and an
                         // edit the same way.
-                        mView.releaseSucces(baoxiuBean);
+                        mView.releaseSucces(releaBean);
                     }
                 }));
     }
@@ -128,8 +128,8 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<PopConBean>>(mView) {
                     @Override
-                    public void handleResult(List<PopConBean> baoxiuBean) {
-                        mView.PopConSucces(baoxiuBean);
+                    public void handleResult(List<PopConBean> list) {
+                        mView.PopConSucces(list);
                     }
                 }));
     }
@@ -140,7 +140,7 @@ public class BaoxiuPresenter extends RxPresenter<BaoxiuContract.View> implements
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
-                    public void handleResult(BaseResponse baoxiuBean) {
+                    public void handleResult(BaseResponse response) {
                         mView.SenGift();
                     }
                 }));
