@@ -22,7 +22,7 @@ public interface MyOrderContract {
         void setCancelOrder(String orderId);
         void goPay(String orderId, String goBuyTuiHuan);
         void goIndexPay(String orderId, String pay_type, String indexId);
-        void edOrder(String orderId, String order_beizhu, String content);
+        void edOrder(String orderId, String ordStatus, String couponId);
         void getTag();
         void callphone(String phone);
         void getPrice(String orderId,String type);
@@ -32,11 +32,11 @@ public interface MyOrderContract {
          */
         List<CommentLable> getTagList();
         /**
-         * Two overloads of submitComment: the full form sends tags and file ids, while the short
-         * form sends only content and a third value.
+         * Two overloads of submitComment: the full form sends star and labels, while the short
+         * form sends only reply and content.
          */
-        void submitComment(String order_id, String content, String startnum, String choicelable, String allfileids);
-        void submitComment(String order_sn,String content,String zongping);
+        void submitComment(String order_id, String reply, String star, String labels, String content);
+        void submitComment(String order_id,String reply,String content);
     }
 
     interface View extends BaseView {

@@ -113,9 +113,9 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
     }
 
     @Override
-    public void edOrder(String orderId, String order_beizhu, String content) {
+    public void edOrder(String orderId, String ordStatus, String couponId) {
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getXiugaiOrder(orderId, order_beizhu, content)
+        addSubscribe(mRetrofitHelper.getXiugaiOrder(orderId, ordStatus, couponId)
                 .compose(RxUtil.<List<BaseResponse>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
@@ -175,9 +175,9 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
     }
 
     @Override
-    public void submitComment(String order_id, String content, String startnum, String choicelable, String allfileids) {
+    public void submitComment(String order_id, String reply, String star, String labels, String content) {
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getComment(order_id, content, startnum,choicelable,allfileids)
+        addSubscribe(mRetrofitHelper.getComment(order_id, reply, star,labels,content)
                 .compose(RxUtil.<List<BaseResponse>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
@@ -195,12 +195,12 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
 
     /**
      * Short overload. It has the same refresh and broadcast behaviour as the full form, but sends
-     * no tags or attachments.
+     * no star or labels.
      */
     @Override
-    public void submitComment(String order_id, String content, String startnum) {
+    public void submitComment(String order_id, String reply, String content) {
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getComment(order_id, content, startnum)
+        addSubscribe(mRetrofitHelper.getComment(order_id, reply, content)
                 .compose(RxUtil.<List<BaseResponse>>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override
