@@ -228,7 +228,7 @@ class MyOrderActivity : BaseActivity<MyOrderPresenter>(), MyOrderContract.View {
      * reload on register.
      */
     @Subscribe(threadMode = ThreadMode.POSTING,sticky = true)
-    fun initRefresh(s: ModifyOrderBen?) {//刷新订单
+    fun initRefresh(event: ModifyOrderBen?) {//刷新订单
            mPresenter.getData(intent.getStringExtra(ORDER_ID))
 
         }
@@ -320,14 +320,14 @@ class MyOrderActivity : BaseActivity<MyOrderPresenter>(), MyOrderContract.View {
         mPresenter.getData(intent.getStringExtra(ORDER_ID))
     }
 
-    override fun Call(s: CallBean?) {
+    override fun Call(bean: CallBean?) {
         dismissProgressDialog()
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data =  Uri.parse("tel:" + s!!.privateNumber)
+        intent.data =  Uri.parse("tel:" + bean!!.privateNumber)
         startActivity(intent)
     }
 
-    override fun setTag(s: Order3lBean?) {
+    override fun setTag(bean: Order3lBean?) {
         instance!!.setButtonOnClick(mPresenter)
     }
     override fun cancelOk() {
