@@ -7,16 +7,16 @@ import com.lormevan.client.bean.GoodsListBen;
 import java.util.List;
 
 /**
- * Contract for one category page of goods, which is paged by sort order and page size.
+ * Contract for one category page of goods in a city, which is paged by page size.
  */
 public interface CategoryFContract {
 
   interface Presenter extends BasePresenter<View> {
 
     /**
-     * page and pageSize are passed straight into the list request; order selects the sort.
+     * page and pageSize are passed straight into the list request; cateId selects the category.
      */
-    void getData(String cateId, String order, int page, int pageSize);
+    void getData(String cityName, String cateId, int page, int pageSize);
 
   }
 

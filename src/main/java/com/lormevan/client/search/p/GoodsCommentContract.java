@@ -17,11 +17,11 @@ public interface GoodsCommentContract {
     /**
      * The second argument is the city the search is scoped to.
      */
-    void getSearchBen(String keyword, String cityCode);
+    void getSearchBen(String keyword, String cityName);
 
     void clearSearch();
 
-    void getHistorySearch(String cityCode);
+    void getHistorySearch(String cityName);
   }
 
   interface View extends BaseView {

@@ -26,9 +26,9 @@ public class GoodsCommentPresenter extends RxPresenter<GoodsCommentContract.View
 
 
   @Override
-  public void getSearchBen(String keyword, String type) {
+  public void getSearchBen(String keyword, String cityName) {
     // The second parameter is the city the search is scoped to.
-    addSubscribe(mRetrofitHelper.getSearch(keyword, type)
+    addSubscribe(mRetrofitHelper.getSearch(keyword, cityName)
         .compose(RxUtil.<List<SearchBen>>rxSchedulerHelper())
         .subscribe(new CommonSubscriber<List<SearchBen>>(mView) {
           @Override
@@ -52,9 +52,9 @@ public class GoodsCommentPresenter extends RxPresenter<GoodsCommentContract.View
   }
 
   @Override
-  public void getHistorySearch(String type) {
+  public void getHistorySearch(String cityName) {
     // History is requested for the city passed in.
-    addSubscribe(mRetrofitHelper.getHistorySearch(type)
+    addSubscribe(mRetrofitHelper.getHistorySearch(cityName)
         .compose(RxUtil.<HistorySearchBen>rxSchedulerHelper())
         .subscribe(new CommonSubscriber<HistorySearchBen>(mView) {
           @Override

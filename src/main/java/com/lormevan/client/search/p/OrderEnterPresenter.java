@@ -23,11 +23,11 @@ public class OrderEnterPresenter extends RxPresenter<OrderEnterContract.View>
     }
 
     @Override
-    public void getData(String beauty_id) {
+    public void getData(String orderId) {
         // The dialog is hidden only in handleResult, so on a failed request it stays up unless
         // CommonSubscriber dismisses it.
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getOrderDetailThird(beauty_id)
+        addSubscribe(mRetrofitHelper.getOrderDetailThird(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<OrderdetailBean>(mView) {
                     @Override

@@ -21,9 +21,9 @@ public interface SearchContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Only the first argument is sent to the server; SearchPresenter ignores string2.
+         * Only the first argument is sent to the server; SearchPresenter ignores cityName.
          */
-        void getSearchBen(String string,String string2);
+        void getSearchBen(String keyword,String cityName);
         void clearSearch();
         void getHistorySearch();
     }

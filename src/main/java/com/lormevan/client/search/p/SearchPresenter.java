@@ -24,10 +24,10 @@ public class SearchPresenter extends RxPresenter<SearchContract.View>
     }
 
     @Override
-    public void getSearchBen(String string, String string2) {
-        // string2 is ignored; the city always comes from UserData at call time, so a city change
+    public void getSearchBen(String keyword, String cityName) {
+        // cityName is ignored; the city always comes from UserData at call time, so a city change
         // affects the next search.
-        addSubscribe(mRetrofitHelper.getSearch(string,UserData.getInstance().getIsCity())
+        addSubscribe(mRetrofitHelper.getSearch(keyword,UserData.getInstance().getIsCity())
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<SearchBen>>(mView) {
                     @Override
