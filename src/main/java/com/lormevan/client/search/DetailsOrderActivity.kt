@@ -33,7 +33,7 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
         activityComponent.inject(this)
     }
 
-    lateinit var adapter1: DetailsCommentAdapter
+    lateinit var commentAdapter: DetailsCommentAdapter
     override fun initEventAndData() {
         StatusBarUtil.setDarkMode(this)
         StatusBarUtil.setColor(this, Color.parseColor("#175CA9"), 0)
@@ -45,8 +45,8 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
         city.text = UserData.getInstance().city
         initScrollView()
         comment.setLayoutManager(LinearLayoutManager(this))
-        adapter1 = DetailsCommentAdapter()
-        comment.setAdapter(adapter1)
+        commentAdapter = DetailsCommentAdapter()
+        comment.setAdapter(commentAdapter)
         // The goods id passed in starThis selects which product is loaded; the "more" comments
         // button reads the same extra again.
         mPresenter.getGoodsDetail(intent.getStringExtra(CATE_GOODS_ID))
@@ -172,7 +172,7 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
 
     override fun setGoodsComment(list: MutableList<GoodsCommentBen.CommentListBean>?, size: Int) {
         pingjia.text = "用户评价（$size)"
-        adapter1!!.setNewData(list)
+        commentAdapter!!.setNewData(list)
         // The "more" link appears only when there are at least two comments.
         showMorey.visibility = if (size >= 2) View.VISIBLE else View.GONE
     }
@@ -185,8 +185,8 @@ class DetailsOrderActivity : BaseSupportActivity<DetailsOrderPresenter>(), Detai
 
 
     companion object {
-        fun starThis(a: FragmentActivity, cate_goods_id: String) {
-            a.startActivity(Intent(a, DetailsOrderActivity::class.java).putExtra(CATE_GOODS_ID, cate_goods_id))
+        fun starThis(activity: FragmentActivity, cate_goods_id: String) {
+            activity.startActivity(Intent(activity, DetailsOrderActivity::class.java).putExtra(CATE_GOODS_ID, cate_goods_id))
         }
 
         /**

@@ -132,8 +132,8 @@ class GoodsCommentActivity : BaseActivity<DetailsOrderPresenter>(), DetailsOrder
          * back.
          */
         var CATE_GOODS_ID = "CATE_GOODS_ID"
-        fun starThis(a: FragmentActivity, cate_goods_id: String) {
-            a.startActivity(Intent(a, GoodsCommentActivity::class.java)
+        fun starThis(activity: FragmentActivity, cate_goods_id: String) {
+            activity.startActivity(Intent(activity, GoodsCommentActivity::class.java)
                     .putExtra(GoodsCommentActivity.CATE_GOODS_ID, cate_goods_id))
         }
     }

@@ -100,13 +100,13 @@ class OrderEnterActivity() : BaseActivity<OrderEnterPresenter>(), OrderEnterCont
         couponListAdapter.setNewData(result.coupon_list)
         // Counts coupons with use_status == 1 for the "available" label; the adapter still
         // receives the full list, including unusable ones.
-        var ns = 0
+        var usableCount = 0
         for (i in result.coupon_list) {
             if (i.use_status == 1) {
-                ns++
+                usableCount++
             }
         }
-        findViewById<TextView>(R.id.use_coupon_list_size).text = "" + ns + "张优惠券可用"
+        findViewById<TextView>(R.id.use_coupon_list_size).text = "" + usableCount + "张优惠券可用"
         // is_free is a string-typed field parsed here; a non-numeric value throws
         // NumberFormatException.
         findViewById<TextView>(R.id.hint).visibility = if (Integer.valueOf(result.is_free) == 1) View.VISIBLE else View.GONE
@@ -252,8 +252,8 @@ class OrderEnterActivity() : BaseActivity<OrderEnterPresenter>(), OrderEnterCont
 
     companion object {
         var ORDER_ID = "ORDER_ID"
-        fun starThis(a: FragmentActivity, orderId: String) {
-            a.startActivity(Intent(a, OrderEnterActivity::class.java)
+        fun starThis(activity: FragmentActivity, orderId: String) {
+            activity.startActivity(Intent(activity, OrderEnterActivity::class.java)
                 .putExtra(ORDER_ID, orderId))
         }
     }

@@ -82,7 +82,7 @@ class ServiceCategoryActivity : BaseSupportActivity<CategoryPresenter>(), Catego
 
     class Adapter(onClick: (p: Int, cateId: String, cateName: String) -> Unit) : BaseQuickAdapter<ParentCateBen, BaseViewHolder>(R.layout.category_tab) {
         var cateId: String = ""
-        var L: (p: Int, cateId: String, cateName: String) -> Unit = onClick
+        var onItemClick: (p: Int, cateId: String, cateName: String) -> Unit = onClick
         fun setIndex(cate_Id: String) {
             this.cateId = cate_Id
         }
@@ -94,7 +94,7 @@ class ServiceCategoryActivity : BaseSupportActivity<CategoryPresenter>(), Catego
             } else
                 helper.getView<View>(R.id.tab_title).isSelected = cateId == item!!.cate_id
             // The position is read at click time, so it stays correct if rows shift after binding.
-            helper.getView<View>(R.id.actionbar_layout).setOnClickListener { L(helper.adapterPosition, item!!.cate_id, item!!.cate_name) }
+            helper.getView<View>(R.id.actionbar_layout).setOnClickListener { onItemClick(helper.adapterPosition, item!!.cate_id, item!!.cate_name) }
             helper.setText(R.id.tab_title, item!!.cate_name)
         }
 
@@ -114,14 +114,14 @@ class ServiceCategoryActivity : BaseSupportActivity<CategoryPresenter>(), Catego
     }
 
     override fun setParentCate(result: List<ParentCateBen>) {
-        val toInt = intent.getStringExtra(ServiceCategoryActivity.CATE_ID)
+        val cateId = intent.getStringExtra(ServiceCategoryActivity.CATE_ID)
         dismissProgressDialog()
-        adapter.setIndex(toInt)
+        adapter.setIndex(cateId)
         adapter.setNewData(result)
 
         // If several rows match, the last one wins. With no match, indetType keeps its old value.
         for ((index, ben) in result.withIndex()) {
-            if (ben.cate_id == toInt)
+            if (ben.cate_id == cateId)
                 indetType = index
         }
         runOnUiThread {
@@ -129,7 +129,7 @@ class ServiceCategoryActivity : BaseSupportActivity<CategoryPresenter>(), Catego
             // matching id it stays on page 0.
             findViewById<NoScrollViewPager>(R.id.vp).adapter = BasePagerAdapter(supportFragmentManager, result)
             for ((index, ben) in result.withIndex()) {
-                if (toInt == ben.cate_id)
+                if (cateId == ben.cate_id)
                     findViewById<NoScrollViewPager>(R.id.vp).currentItem = index
             }
         }

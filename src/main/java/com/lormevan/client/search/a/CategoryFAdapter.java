@@ -40,10 +40,10 @@ public class CategoryFAdapter extends BaseViewHolder<GoodsListBen.GoodsListBean>
     CornerTransform transformation = new CornerTransform(getContext(), 5);
     // The image goes through the in-memory cache, so a recycled row always decodes it again from
     // disk or the network.
-    RequestBuilder<Drawable> builder2 = Glide.with(getContext())
+    RequestBuilder<Drawable> builder = Glide.with(getContext())
         .load(UserData.getInstance().getImageUrl(data.getSmall_img())).skipMemoryCache(true);
     // Loading into the same ImageView replaces any pending Glide request for that view, which
     // keeps recycled rows from showing a stale image.
-    builder2.transform(transformation).into(img);
+    builder.transform(transformation).into(img);
   }
 }

@@ -72,10 +72,10 @@ public class CommentAdapter extends BaseViewHolder<GoodsCommentBen.CommentListBe
     });
 
     // If the avatar fails to load, shape_f5f5f5 is shown in its place.
-    RequestOptions options1 = new RequestOptions().error(R.drawable.shape_f5f5f5);
+    RequestOptions options = new RequestOptions().error(R.drawable.shape_f5f5f5);
     // CircleCrop makes the avatar round; a load error still shows the placeholder inside the
     // circle.
-    Glide.with(getContext()).applyDefaultRequestOptions(options1)
+    Glide.with(getContext()).applyDefaultRequestOptions(options)
         .load(UserData.getInstance().getImageUrl(data.getServicepic()))
         .apply(RequestOptions
             .bitmapTransform(new CircleCrop())).into(servicepic);
