@@ -173,7 +173,7 @@ class OrderEnterActivity() : BaseActivity<OrderEnterPresenter>(), OrderEnterCont
         // uses that adapter, so it must be set by the time the response arrives.
         mPresenter.getData(intent.getStringExtra(ORDER_ID))
         couponListAdapter = CouponListAdapter { i ->
-            var coupons = couponListAdapter.data as MutableList<OrderdetailBean.CouponListBean>
+            var coupons = couponListAdapter.data
             for (items in coupons) {
                 items.isEnter = false
             }
@@ -269,7 +269,7 @@ class OrderEnterActivity() : BaseActivity<OrderEnterPresenter>(), OrderEnterCont
      * details screen sends "0" in that case.
      */
     fun getCouponId(): String {
-        var datas = couponListAdapter.data as MutableList<OrderdetailBean.CouponListBean>
+        var datas = couponListAdapter.data
         for (i in datas) {
             if (i.isEnter) {
                 return i.counpon_id
