@@ -26,10 +26,10 @@ public class AddressListPresenter extends RxPresenter<AddressListContract.View> 
     }
 
     @Override
-    public void getList(int page, String token, String longitude, String latitude, String from) {
+    public void getList(int page, String keyword, String type, String lng, String lat) {
         // All five arguments go to getAdrlist unchanged; nothing here checks page or the
         // coordinate strings.
-        Subscription vs = mRetrofitHelper.getAdrlist(page,token,longitude,latitude,from)
+        Subscription vs = mRetrofitHelper.getAdrlist(page,keyword,type,lng,lat)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<AddresListBean>>(mView) {
                     @Override

@@ -27,10 +27,9 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
     }
 
     @Override
-    public void Address(String member_id, String prov_code, String city_code, String area_code, String addr_detail, Boolean is_default, String name, String mobile, String is_def_default) {
-        // is_default is a boxed Boolean, so a null value can get this far; is_def_default travels
-        // separately as a String.
-        Subscription vs = mRetrofitHelper.Addadress(member_id, prov_code, city_code, area_code, addr_detail, is_default,name,mobile,is_def_default)
+    public void Address(String addressId, String name, String address, String mobile, String remark, Boolean isDefault, String tag, String lat, String lng) {
+        // isDefault is a boxed Boolean, so a null value can get this far.
+        Subscription vs = mRetrofitHelper.Addadress(addressId, name, address, mobile, remark, isDefault,tag,lat,lng)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<AddresListBean>>(mView) {
                     @Override
@@ -44,9 +43,9 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
     }
 
     @Override
-    public void Detelecity(String member_id) {
-        // The member_id parameter is passed to deteleAress as the id of the entry to remove.
-        Subscription vs = mRetrofitHelper.deteleAress(member_id)
+    public void Detelecity(String addressId) {
+        // The addressId parameter is passed to deteleAress as the id of the entry to remove.
+        Subscription vs = mRetrofitHelper.deteleAress(addressId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<AddresListBean>>(mView) {
                     @Override

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Presenter that fetches the history record for a token and hands it to the view.
+ * Presenter that fetches the history record for a status and hands it to the view.
  */
 public class BiHistoryPresenter extends RxPresenter<BiHistoryContract.View> implements BiHistoryContract.Presenter {
 
@@ -24,9 +24,9 @@ public class BiHistoryPresenter extends RxPresenter<BiHistoryContract.View> impl
     }
 
     @Override
-    public void getData(String token) {
-        // The token is forwarded as is; it is never checked or refreshed here.
-        Subscription vs = mRetrofitHelper.getHisList(token)
+    public void getData(String status) {
+        // The status is forwarded as is; it is never checked here.
+        Subscription vs = mRetrofitHelper.getHisList(status)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<HistorListBean>(mView) {
                     @Override

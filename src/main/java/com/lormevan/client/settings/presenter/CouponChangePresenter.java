@@ -26,11 +26,11 @@ public class CouponChangePresenter extends RxPresenter<CouponChangeContract.View
     }
 
     @Override
-    public void getCouponChange(String mid) {
+    public void getCouponChange(String code) {
         // The progress dialog opens before the request goes out and stays open through the chained
         // reload.
         mView.showProgressDialog();
-        Subscription vs=mRetrofitHelper.getCouponChange(mid)
+        Subscription vs=mRetrofitHelper.getCouponChange(code)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<String>>(mView) {
                     @Override

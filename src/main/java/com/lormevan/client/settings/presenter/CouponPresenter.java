@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Presenter that loads coupons for a given position and hands the result to the view.
+ * Presenter that loads coupons for a given status and hands the result to the view.
  */
 public class CouponPresenter extends RxPresenter<CouponContract.View> implements CouponContract.Presenter {
 
@@ -24,9 +24,9 @@ public class CouponPresenter extends RxPresenter<CouponContract.View> implements
     }
 
     @Override
-    public void getList(String position) {
-        // The position value is passed to CouponList as it is, with no validation.
-        Subscription vs = mRetrofitHelper.CouponList(position)
+    public void getList(String status) {
+        // The status value is passed to CouponList as it is, with no validation.
+        Subscription vs = mRetrofitHelper.CouponList(status)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<CouponBean>(mView) {
                     @Override

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Presenter that loads the list of attachments for a member and hands it to the view.
+ * Presenter that loads the list of attachments for an order and hands it to the view.
  */
 public class EnclosurePresenter extends RxPresenter<EnclosureContract.View> implements EnclosureContract.Presenter {
 
@@ -26,9 +26,9 @@ public class EnclosurePresenter extends RxPresenter<EnclosureContract.View> impl
     }
 
     @Override
-    public void getData(String member_id) {
-        // member_id is passed to getAnclosur unchanged.
-        Subscription vs=mRetrofitHelper.getAnclosur(member_id)
+    public void getData(String orderId) {
+        // orderId is passed to getAnclosur unchanged.
+        Subscription vs=mRetrofitHelper.getAnclosur(orderId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<FujianBean>>(mView) {
                     @Override

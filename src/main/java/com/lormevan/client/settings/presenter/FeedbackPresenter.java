@@ -39,11 +39,11 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View> implem
         new Thread(()->{
             AliyunUploadFile aliyunUploadFile = new AliyunUploadFile(new AliyunUploadFile.AliyunUploadView() {
                 @Override
-                public void UploadSuccess(LocalMedia media1) {
+                public void UploadSuccess(LocalMedia uploaded) {
                     // Any picture type that contains "image" is recorded as "image" and every
                     // other type as "video"; index lets the view put the result back in the right
                     // slot.
-                    mView.UpSucces(new UploadItem(media1.getPath(),media1.getPictureType().contains("image")?"image":"video"),index);
+                    mView.UpSucces(new UploadItem(uploaded.getPath(),uploaded.getPictureType().contains("image")?"image":"video"),index);
                 }
 
                 @Override

@@ -22,18 +22,18 @@ public class InvoLisPresenter extends RxPresenter<InvoLisContract.View> implemen
     }
 
     @Override
-    public void getDatalist(String status) {
+    public void getDatalist(String month) {
         // The subscription is registered with addSubscribe so RxPresenter can track it. The
         // scheduler transformer is applied before subscribe so that the result is delivered
         // through the helper's threads.
-        addSubscribe(mRetrofitHelper.getinvoiceOrder(status)
+        addSubscribe(mRetrofitHelper.getinvoiceOrder(month)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<InvoiOrderBean>(mView) {
                     @Override
-                    public void handleResult(InvoiOrderBean object) {
+                    public void handleResult(InvoiOrderBean bean) {
                         // Only the success path is handled here. Errors and the view's loading
                         // state are left to CommonSubscriber.
-                        mView.Succes(object);
+                        mView.Succes(bean);
                     }
                 }));
     }

@@ -69,11 +69,11 @@ public class UserInfPresenter extends RxPresenter<UserInfContract.View> implemen
     }
 
     @Override
-    public void Edinfo(String nickname, String gender, String birthday, String email, String avatar) {
+    public void Edinfo(String userpic, String nickname, String sex, String birthday, String area) {
 
         // The edit response list is not inspected. Any successful emission counts as success, even
         // an empty list.
-        addSubscribe(mRetrofitHelper.EdMyUserInfo(nickname, gender, birthday, email, avatar)
+        addSubscribe(mRetrofitHelper.EdMyUserInfo(userpic, nickname, sex, birthday, area)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<List<BaseResponse>>(mView) {
                     @Override

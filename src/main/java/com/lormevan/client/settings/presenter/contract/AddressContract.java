@@ -16,10 +16,10 @@ public interface AddressContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The parameters are positional Strings, so the order of lon and lat must match the
+         * The parameters are positional Strings, so the order of lat and lng must match the
          * implementation exactly.
          */
-        void Address(String style, String lon, String lat, String address, String deatail, Boolean type, String username, String tel, String id);
+        void Address(String addressId, String name, String address, String mobile, String remark, Boolean isDefault, String tag, String lat, String lng);
 
         void Detelecity(String id);
 

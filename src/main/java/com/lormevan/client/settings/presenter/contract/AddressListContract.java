@@ -17,6 +17,6 @@ public interface AddressListContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getList(int currentPage,String lon, String lat,String keywords,String delivery);
+        void getList(int page,String keyword, String type,String lng,String lat);
     }
 }

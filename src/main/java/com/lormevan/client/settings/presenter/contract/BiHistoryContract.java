@@ -5,16 +5,16 @@ import com.lormevan.client.base.view.BaseView;
 import com.lormevan.client.bean.HistorListBean;
 
 /**
- * Contract for the history details of one bill, keyed by billNo.
+ * Contract for the invoice history list, filtered by status.
  */
 public interface BiHistoryContract {
     interface View extends BaseView {
-        void Succes(HistorListBean addressList);
+        void Succes(HistorListBean data);
 
     }
 
     interface Presenter extends BasePresenter<View> {
 
-        void getData(String billNo);
+        void getData(String status);
     }
 }

@@ -17,7 +17,7 @@ public interface CouponChangeContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void getCouponChange(String id);
+        void getCouponChange(String code);
 
         void getHasChange();
     }

@@ -9,7 +9,7 @@ import com.lormevan.client.bean.InvoDetailBean;
  */
 public interface InvoDetailsContract {
     interface View extends BaseView {
-        void Succes(InvoDetailBean object);
+        void Succes(InvoDetailBean bean);
 
     }
 

@@ -5,16 +5,16 @@ import com.lormevan.client.base.view.BaseView;
 import com.lormevan.client.bean.InvoiOrderBean;
 
 /**
- * Contract for the invoice order list, filtered by a status string.
+ * Contract for the invoice order list, filtered by month.
  */
 public interface InvoLisContract {
     interface View extends BaseView {
-        void Succes(InvoiOrderBean object);
+        void Succes(InvoiOrderBean bean);
 
     }
 
     interface Presenter extends BasePresenter<View> {
 
-        void getDatalist(String status);
+        void getDatalist(String month);
     }
 }

@@ -29,9 +29,9 @@ public interface UserInfContract {
         void upload(LocalMedia item);
 
         /**
-         * Arguments are positional and are passed straight through as nickname, gender, birthday,
-         * email and avatar, in that order.
+         * Arguments are positional and are passed straight through as userpic, nickname, sex,
+         * birthday and area, in that order.
          */
-        void Edinfo(String name, String sex, String birth, String email, String url);
+        void Edinfo(String userpic, String nickname, String sex, String birthday, String area);
     }
 }
