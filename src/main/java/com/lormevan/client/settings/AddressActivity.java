@@ -229,12 +229,12 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             if (resultCode == RESULT_OK) {
                 // Expects a serializable TencentLocationResult under that key; the picker's name
                 // fills the address line and its address fills the detail field.
-                TencentLocationResult serializableExtra = (TencentLocationResult) data.getSerializableExtra("TencentLocationResult");
-               lats  = serializableExtra.getLatitude();
-               lngs  = serializableExtra.getLongitude();
-                Log.d(" ------------------ ", serializableExtra.toString());
-                tv_address.setText(serializableExtra.getName());
-                ed_xx_address.setText(serializableExtra.getAddress());
+                TencentLocationResult locationResult = (TencentLocationResult) data.getSerializableExtra("TencentLocationResult");
+               lats  = locationResult.getLatitude();
+               lngs  = locationResult.getLongitude();
+                Log.d(" ------------------ ", locationResult.toString());
+                tv_address.setText(locationResult.getName());
+                ed_xx_address.setText(locationResult.getAddress());
             }
         }
     }
@@ -251,15 +251,15 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             return;
         }
         String[] split = latng.split(",");
-        String s = split[0];
-        String s1 = split[1];
-        location.setLat(Double.valueOf(s));
-        location.setLng(Double.valueOf(s1));
+        String lat = split[0];
+        String lng = split[1];
+        location.setLat(Double.valueOf(lat));
+        location.setLng(Double.valueOf(lng));
         location.setCity(city);
 
           // Going through Double.valueOf normalises the text, so "30.50" is stored as "30.5".
-          lats = ""+Double.valueOf(s);
-          lngs = ""+Double.valueOf(s1);
+          lats = ""+Double.valueOf(lat);
+          lngs = ""+Double.valueOf(lng);
 
     }       @Override
     public void Succes() {

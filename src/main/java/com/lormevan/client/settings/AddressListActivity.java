@@ -162,10 +162,10 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
 
         searOrder.setOnClickListener(v -> {
             showProgressDialog();
-            String trim = input.getText().toString().trim();
+            String keyword = input.getText().toString().trim();
 
             // An empty search is refused here and the dialog just opened is closed.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(keyword)) {
 
                 ToastUtil.show("搜索内容不能为空");
                 dismissProgressDialog();
@@ -176,7 +176,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
 
                 // A search starts again at page 1, so Succes replaces the list.
                 mPage = 1;
-                mPresenter.getList(mPage, trim, type, lng, lat);
+                mPresenter.getList(mPage, keyword, type, lng, lat);
 
             }
 

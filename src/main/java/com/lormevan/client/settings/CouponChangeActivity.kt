@@ -58,15 +58,15 @@ class CouponChangeActivity : BaseSupportActivity<CouponChangePresenter>(), Coupo
         }
 
         findViewById<TextView>(R.id.searOrder).setOnClickListener {
-            var str = findViewById<MyEdText0>(R.id.input).getText();
-            if (TextUtils.isEmpty(str)){
+            var code = findViewById<MyEdText0>(R.id.input).getText();
+            if (TextUtils.isEmpty(code)){
                 ToastUtil.show("请输入兑换码")
                 return@setOnClickListener
             }
 
             // Only runs when the entered code is non-empty; an empty or null input shows the
             // prompt toast and sends no request.
-            mPresenter.getCouponChange(str)
+            mPresenter.getCouponChange(code)
         }
         findViewById<RecyclerView>(R.id.list).setLayoutManager(LinearLayoutManager(this))
         // The adapter must exist before getHasChange is called below, since its result is
@@ -82,10 +82,10 @@ class CouponChangeActivity : BaseSupportActivity<CouponChangePresenter>(), Coupo
      * replaces the whole list.
      */
     class Adapter : BaseQuickAdapter<CouponChangeBen,BaseViewHolder>(R.layout.item_coupon1){
-        override fun convert(h: BaseViewHolder, s: CouponChangeBen) {
-            h.setText(R.id.tv_price,s.value);
-            h.setText(R.id.tv_deg,s.desc);
-            h.setText(R.id.tv_time,s.effect);
+        override fun convert(helper: BaseViewHolder, item: CouponChangeBen) {
+            helper.setText(R.id.tv_price,item.value);
+            helper.setText(R.id.tv_deg,item.desc);
+            helper.setText(R.id.tv_time,item.effect);
         }
 
     }

@@ -118,12 +118,12 @@ public class InvoListActivity extends BaseActivity<InvoLisPresenter> implements 
     }
 
     @Override
-    public void Succes(InvoiOrderBean object) {
+    public void Succes(InvoiOrderBean bean) {
         dismissProgressDialog();
         if (mPtrFrameLayout.isRefreshing()) {
             mPtrFrameLayout.refreshComplete();
         }
-        if (object == null) {
+        if (bean == null) {
             return;
         }
         // A new list starts with nothing chosen; the rows recount once they are bound.
@@ -131,6 +131,6 @@ public class InvoListActivity extends BaseActivity<InvoLisPresenter> implements 
         tv_total_price.setText("总计：￥0.00");
         iv_select_all.setImageResource(R.mipmap.xymailogo);
         mAdapter.clear();
-        mAdapter.addAll(object.getList());
+        mAdapter.addAll(bean.getList());
     }
 }

@@ -75,7 +75,7 @@ public class InvoLisVHolder extends BaseViewHolder<InvoiOrderBean.ListBean> {
         order_id="";
         tv_nums.setText("订单数：0");
         tvTotalPrice.setText("总计：￥0.00");
-        int c=0;
+        int count=0;
         for (int i = 0; i < allData.size(); i++) {
             if(allData.get(i).isSelected()){
                 double per = Double.parseDouble(allData.get(i).getMoney() + "");
@@ -84,8 +84,8 @@ public class InvoLisVHolder extends BaseViewHolder<InvoiOrderBean.ListBean> {
                 DecimalFormat fm = new DecimalFormat("0.00");
                 String mprices = fm.format(total_price);
                 tvTotalPrice.setText("总计：￥"+mprices);
-                c++;
-                tv_nums.setText("订单数："+c);
+                count++;
+                tv_nums.setText("订单数："+count);
                 order_id=order_id+allData.get(i).getOrder_id()+",";
 
             }
