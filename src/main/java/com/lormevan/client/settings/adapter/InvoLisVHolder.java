@@ -78,8 +78,7 @@ public class InvoLisVHolder extends BaseViewHolder<InvoiOrderBean.ListBean> {
         int count=0;
         for (int i = 0; i < allData.size(); i++) {
             if(allData.get(i).isSelected()){
-                double per = Double.parseDouble(allData.get(i).getMoney() + "");
-                double price= per;
+                double price = Double.parseDouble(allData.get(i).getMoney() + "");
                 total_price +=price;
                 DecimalFormat fm = new DecimalFormat("0.00");
                 String mprices = fm.format(total_price);
