@@ -116,16 +116,16 @@ public class RetrofitHelper {
     }
 
     /**
-     * An empty data string leaves "date" out, so the server applies its own default. A null data
+     * An empty date string leaves "date" out, so the server applies its own default. A null date
      * string throws a NullPointerException at length().
      */
-    public Observable<HttpResult<WalletBen>> getWallet(String page, String data) {
+    public Observable<HttpResult<WalletBen>> getWallet(String page, String date) {
         HashMap hashMap = getHashMap();
         hashMap.put("page", page);
-        // This checks length and not TextUtils.isEmpty, so a null data value throws instead of
+        // This checks length and not TextUtils.isEmpty, so a null date value throws instead of
         // being skipped.
-        if (data.length() > 0) {
-            hashMap.put("date", data);
+        if (date.length() > 0) {
+            hashMap.put("date", date);
         }
 
         Map<String, RequestBody> requestBodyMap = generateRequestBody(hashMap);
@@ -422,17 +422,16 @@ public class RetrofitHelper {
     }
 
     /**
-     * page is turned into a string. An empty mouth omits "month", and a null mouth throws at
+     * page is turned into a string. An empty month omits "month", and a null month throws at
      * length().
      */
-    public Observable<HttpResult<OrderBean>> getInfoByDicKey(int page, String ord_status, String mouth) {
+    public Observable<HttpResult<OrderBean>> getInfoByDicKey(int page, String ord_status, String month) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", this.getUid());
         stringMap.put("page", page + "");
         stringMap.put("ord_status", ord_status);
-        // The Java parameter is named mouth, but the key sent is "month".
-        if (mouth.length() > 0) {
-            stringMap.put("month", mouth);
+        if (month.length() > 0) {
+            stringMap.put("month", month);
         }
         return mApi.getInfoByDicKey(this.getToken(), client, generateRequestBody(stringMap));
     }
@@ -455,14 +454,14 @@ public class RetrofitHelper {
 
 
     //获取地址列表
-    public Observable<HttpResult<List<AddresListBean>>> getAdrlist(int page, String keywork, String dwst, String lng, String lat) {
+    public Observable<HttpResult<List<AddresListBean>>> getAdrlist(int page, String keyword, String type, String lng, String lat) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", this.getUid());
-        stringMap.put("keyword", keywork);
+        stringMap.put("keyword", keyword);
         stringMap.put("page", page + "");
-        // lat and lng are sent only when dwst equals "2". A null dwst is tolerated because of the
+        // lat and lng are sent only when type equals "2". A null type is tolerated because of the
         // null check before equals.
-        if (dwst != null && dwst.equals("2")) {
+        if (type != null && type.equals("2")) {
             stringMap.put("lat", lat);
             stringMap.put("lng", lng);
         }
@@ -691,10 +690,10 @@ public class RetrofitHelper {
     }
 
     //获取历史订单
-    public Observable<HttpResult<HistorListBean>> getHisList(String statu) {
+    public Observable<HttpResult<HistorListBean>> getHisList(String status) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", getUid());
-        stringMap.put("status", statu);
+        stringMap.put("status", status);
         return mApi.getHistoryList(this.getToken(), client, generateRequestBody(stringMap));
     }
 
@@ -715,11 +714,11 @@ public class RetrofitHelper {
     }
 
     //调用微信
-    public Observable<HttpResult<WeiBean>> PayWx(String order_sn, String CouponType) {
+    public Observable<HttpResult<WeiBean>> PayWx(String order_sn, String coupon_id) {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("uid", getUid());
         stringMap.put("order_sn", order_sn);
-        stringMap.put("coupon_id", CouponType);
+        stringMap.put("coupon_id", coupon_id);
         return mApi.PayWeixin(this.getToken(), client, generateRequestBody(stringMap));
     }
 

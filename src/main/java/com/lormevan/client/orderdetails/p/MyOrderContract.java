@@ -24,7 +24,7 @@ public interface MyOrderContract {
         void goIndexPay(String orderId, String pay_type, String indexId);
         void edOrder(String orderId, String ordStatus, String couponId);
         void getTag();
-        void callphone(String phone);
+        void callphone(String orderId);
         void getPrice(String orderId,String type);
         /**
          * Returns the comment tags cached so far. This may be empty while they are still being

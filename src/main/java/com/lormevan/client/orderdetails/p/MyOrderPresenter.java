@@ -146,10 +146,10 @@ public class MyOrderPresenter extends RxPresenter<MyOrderContract.View> implemen
     }
 
     @Override
-    public void callphone(String phone) {
+    public void callphone(String orderId) {
 
         mView.showProgressDialog();
-        addSubscribe(mRetrofitHelper.getCall(phone)
+        addSubscribe(mRetrofitHelper.getCall(orderId)
                 .compose(RxUtil.<CallBean>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<CallBean>(mView) {
                     @Override
