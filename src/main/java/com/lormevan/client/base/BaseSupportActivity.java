@@ -11,7 +11,7 @@ import com.lormevan.client.base.presenter.BasePresenter;
  */
 public abstract class BaseSupportActivity<T extends BasePresenter> extends BaseActivity<T> {
 
-    protected <V extends View> V ob(@IdRes int id) {
+    protected <V extends View> V findView(@IdRes int id) {
         return findViewById(id);
     }
 }

@@ -48,7 +48,7 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
      * the !! throws.
      */
     override fun setWallet(data: WalletBen?) {
-        ob<TextView>(R.id.balance).text = "￥" + data!!.balance
+        findView<TextView>(R.id.balance).text = "￥" + data!!.balance
         dismissProgressDialog()
         // Page 1 means a fresh query (first load, resume, pull-to-refresh, month change), so old
         // rows are dropped before adding.
@@ -65,8 +65,8 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
         }
         mAdapter!!.addAll(data.wallet_list)
         // Only a pull-to-refresh leaves the header spinning; other loads skip this.
-        if (ob<MPtrFrameLayout>(R.id.refresh_layout).isRefreshing) {
-            ob<MPtrFrameLayout>(R.id.refresh_layout).refreshComplete()
+        if (findView<MPtrFrameLayout>(R.id.refresh_layout).isRefreshing) {
+            findView<MPtrFrameLayout>(R.id.refresh_layout).refreshComplete()
         }
     }
 
@@ -88,25 +88,25 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
     override fun initEventAndData() {
         StatusBarUtil.setDarkMode(this)
         StatusBarUtil.setColor(this, Color.parseColor("#175CA9"), 0)
-        StatusBarUtil.offsetView(this, ob<RelativeLayout>(R.id.rl_title))
-        ob<TextView>(R.id.mTitle).text = "我的钱包"
+        StatusBarUtil.offsetView(this, findView<RelativeLayout>(R.id.rl_title))
+        findView<TextView>(R.id.mTitle).text = "我的钱包"
 
-        ob<ImageView>(R.id.iv_back).setOnClickListener {
+        findView<ImageView>(R.id.iv_back).setOnClickListener {
             this@MyMoneyActivity.finish()
         }
-        ob<TextView>(R.id.tv_answer).setOnClickListener {
+        findView<TextView>(R.id.tv_answer).setOnClickListener {
             CommonProblemActivity.starThis(this@MyMoneyActivity, 1)
         }
 
-        ob<TextView>(R.id.tv_copy).setOnClickListener {
+        findView<TextView>(R.id.tv_copy).setOnClickListener {
             // Request code 1011 is passed, but onActivityResult reloads for any result.
             startActivityForResult(Intent(this, RechargePageActivity::class.java),1011)
         }
 
 
-        addRefreshHeader(ob(R.id.refresh_layout))
+        addRefreshHeader(findView(R.id.refresh_layout))
 
-        ob<MPtrFrameLayout>(R.id.refresh_layout).setPtrHandler(object : PtrDefaultHandler() {
+        findView<MPtrFrameLayout>(R.id.refresh_layout).setPtrHandler(object : PtrDefaultHandler() {
             override fun onRefreshBegin(frame: PtrFrameLayout?) {
                 showProgressDialog()
                 mPage = 1
@@ -114,7 +114,7 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
             }
         })
 
-        ob<RecyclerView>(R.id.rv_homs).layoutManager = LinearLayoutManager(this)
+        findView<RecyclerView>(R.id.rv_homs).layoutManager = LinearLayoutManager(this)
         mAdapter = object : RecyclerArrayAdapter<WalletBen.WalletListBean>(mContext) {
             override fun OnCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
                 return MemberVHolder(parent)
@@ -129,17 +129,17 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
             }
         })
         mAdapter!!.setNoMore(R.layout.layout_network_no_more)
-        ob<RecyclerView>(R.id.rv_homs).setFocusable(false)
-        ob<RecyclerView>(R.id.rv_homs).adapter = mAdapter
+        findView<RecyclerView>(R.id.rv_homs).setFocusable(false)
+        findView<RecyclerView>(R.id.rv_homs).adapter = mAdapter
 
-        ob<TextView>(R.id.time).setOnClickListener {
+        findView<TextView>(R.id.time).setOnClickListener {
             // currentMonth ("yyyy-MM") seeds the picker, so reopening it starts at the last chosen
             // month.
             TimePickUtil.getBuilder(mContext,currentMonth,  "选择月份",Type.YEAR_MONTH)
                     .setCallBack(object : OnDateSetListener {
                         override fun onDateSet(dialog: TimePickerDialog?, millSeconds: Long) {
                             currentMonth = MethodUtil.formatMilles(millSeconds, "yyyy-MM")
-                            ob<TextView>(R.id.time).setText(MethodUtil.formatMilles(millSeconds, "yyyy年MM月"))
+                            findView<TextView>(R.id.time).setText(MethodUtil.formatMilles(millSeconds, "yyyy年MM月"))
                             // Turns a label like "2024年05月" into "2024-05", the same shape as
                             // currentMonth.
                             mTime=  MethodUtil.formatMilles(millSeconds, "yyyy年MM月").replace("年", "-").replace("月", "")
@@ -159,8 +159,8 @@ class MyMoneyActivity : BaseSupportActivity<MoneyPresenter>(), MoneyContract.Vie
 
     override fun showNetworkError(code: Int, msg: String?) {
         // A failed pull-to-refresh stops its header spinning, as a reply does in setWallet.
-        if (ob<MPtrFrameLayout>(R.id.refresh_layout).isRefreshing) {
-            ob<MPtrFrameLayout>(R.id.refresh_layout).refreshComplete()
+        if (findView<MPtrFrameLayout>(R.id.refresh_layout).isRefreshing) {
+            findView<MPtrFrameLayout>(R.id.refresh_layout).refreshComplete()
         }
         // Code -1 shows the no-network dialog; any other code shows msg as a toast.
         if (code == -1) {
